@@ -1,0 +1,93 @@
+package com.cybeto.dashboardAdapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybeto.R;
+import com.cybeto.dashboadModel.AcceptBookingReport;
+
+import java.util.List;
+
+/**
+ * Lists accepted bookings in item_driver_report rows. The cancel, no-response and transfer
+ * adapters bind the same layout and the same six fields.
+ */
+public class DriverReportAcceptAdapter extends RecyclerView.Adapter<DriverReportAcceptAdapter.ViewHolder> {
+
+    private Context context;
+
+    private List<AcceptBookingReport> acceptBookingReportList;
+
+    /**
+     * The list is kept by reference, not copied, and must not be null, because getItemCount()
+     * calls size() on it. After changing the list, notify the adapter.
+     */
+    public DriverReportAcceptAdapter(Context context, List<AcceptBookingReport> acceptBookingReportList) {
+        this.context = context;
+        this.acceptBookingReportList = acceptBookingReportList;
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        private TextView rideTime;
+        private TextView packageType;
+        private TextView bookingId;
+        private TextView fromLocation;
+        private TextView toLocation;
+        private TextView bookingstatus;
+
+        // init the item layout's widgets
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            // Each id must exist in item_driver_report. A missing id leaves the field null, and
+            // setText then throws in onBindViewHolder.
+            rideTime = (TextView) itemView.findViewById(R.id.times);
+            packageType = (TextView) itemView.findViewById(R.id.packageTypess);
+            bookingId = (TextView) itemView.findViewById(R.id.bookId);
+            fromLocation = (TextView) itemView.findViewById(R.id.fromLoaction);
+            toLocation = (TextView) itemView.findViewById(R.id.toLocation);
+            bookingstatus = (TextView) itemView.findViewById(R.id.satatus);
+        }
+
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row itself. Parent is still passed
+        // so the row's layout params are resolved.
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_driver_report, parent, false);
+
+        return new ViewHolder(v);
+    }
+
+    /**
+     * @param holder   contains all the layout's widgets
+     * @param position position of each item
+     */
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, int position) {
+
+        AcceptBookingReport driverItem = acceptBookingReportList.get(position);
+
+        holder.rideTime.setText(driverItem.getTimeOfRequest());
+        holder.packageType.setText(driverItem.getPackageType());
+        holder.bookingId.setText(driverItem.getBookingId());
+        holder.fromLocation.setText(driverItem.getFromLocation());
+        holder.toLocation.setText(driverItem.getTolocation());
+        holder.bookingstatus.setText(driverItem.getStatus());
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // return report list size
+        return acceptBookingReportList.size();
+    }
+}

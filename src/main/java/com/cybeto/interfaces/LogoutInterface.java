@@ -1,0 +1,5 @@
+package com.cybeto.interfaces;
+
+public interface LogoutInterface {
+    void logoutOnDlExpiryUpdate();
+}

@@ -1,0 +1,6 @@
+package com.cybeto.listener;
+
+public interface PayTmListnerForPayment {
+
+    void isPaymentSucess(boolean isPaymentSucesfull);
+}

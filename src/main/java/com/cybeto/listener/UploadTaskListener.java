@@ -1,0 +1,8 @@
+package com.cybeto.listener;
+
+import okhttp3.Callback;
+
+public interface UploadTaskListener extends Callback {
+
+    void onTaskStart();
+}

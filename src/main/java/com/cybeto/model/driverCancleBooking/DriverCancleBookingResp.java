@@ -1,0 +1,38 @@
+package com.cybeto.model.driverCancleBooking;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import org.json.JSONObject;
+
+/**
+ * Reply to a driver's booking cancellation. penaltyAmount arrives as text, so it must be parsed
+ * before any arithmetic.
+ */
+public class DriverCancleBookingResp
+{
+
+    @SerializedName("getresponse")
+    @Expose
+    private JSONObject getresponse;
+
+    @SerializedName("penaltyAmount")
+    @Expose
+    private String penaltyAmount;
+
+    public JSONObject getGetresponse() {
+        return getresponse;
+    }
+
+    public void setGetresponse(JSONObject getresponse) {
+        this.getresponse = getresponse;
+    }
+
+    public String getPenaltyAmount() {
+        return penaltyAmount;
+    }
+
+    public void setPenaltyAmount(String penaltyAmount) {
+        this.penaltyAmount = penaltyAmount;
+    }
+}
