@@ -174,7 +174,7 @@ public class UploadDriverDocs extends AppCompatActivity implements View.OnClickL
     private void getEmptyCabList() {
         ArrayList<EmptyCabList> vendorCablist = new ArrayList<>();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.driver.example/")
+                .baseUrl(DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiService service = retrofit.create(ApiService.class);
@@ -291,7 +291,7 @@ public class UploadDriverDocs extends AppCompatActivity implements View.OnClickL
     }
     private void assigncabtodriver(String Cabno) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.driver.example/")
+                .baseUrl(DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -39,13 +39,13 @@ public class UploadDriverImages {
             Cache cache = new Cache(new File(activity.getApplication().getCacheDir(), "ContractorCacheFileName"), 10 * 1024 * 1024); // 10 MB
             client = new OkHttpClient.Builder().cache(cache).build();
         }
-        Log.i("UploadData", "___________________________  url=" + "https://api.example");
+        Log.i("UploadData", "___________________________  url=" + DriverApplication.getInstance().getString(R.string.server_url));
         // Every file part is sent with this media type, whatever the real file type is.
         mediaType = MediaType.parse("text/x-markdown; charset=utf-8");
         mMultiparBuilder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         mRequestBuilder = new Request.Builder()
-                .url(String.format("%s/%s", "https://api.example", webserviceName));
+                .url(DriverApplication.getInstance().getString(R.string.server_url) + webserviceName);
     }
 
     public static void uploadDocument(Activity activity, onDriverTaskListener taskListener, String webservicename, String id, String docType, String role, Uri fileUri, int fileIndex, boolean isSyncronized) {

@@ -1,5 +1,7 @@
 package com.cybeto.Activity;
 
+import com.cybeto.model.Getresponse;
+
 import java.util.List;
 
 /**

@@ -238,7 +238,7 @@ public class UpdateDriverActivity extends BaseActivity implements View.OnClickLi
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://driver-api.example/")
+                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -375,7 +375,7 @@ public class UpdateDriverActivity extends BaseActivity implements View.OnClickLi
     public void submitSelectedCab(String cabnum, AlertDialog dialog)
     {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://driver-api.example/")
+                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -762,7 +762,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(loggingInterceptor);
 
-            Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
             ApiService apiService = retrofit.create(ApiService.class);
 
             JsonObject jsonObject = new JsonObject();
@@ -843,7 +843,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
     }
 
     public void callStartRide(String bookingId, String currentLocation, AcceptedBookingVH holder, int position) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).build();
         ApiService apiService = retrofit.create(ApiService.class);
         StartRideManual startRideManual = new StartRideManual(MyPreferences.getData(mContext, "Token"), true, MyPreferences.getData(mContext, mContext.getString(R.string.arg_fcm_token)), currentLocation, bookingId, "Walkin", "0", "");
         Call<StartRideResp> call = apiService.startManualRide(startRideManual);
@@ -873,7 +873,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
     }
 
     private void callVerifyOtp(String bookingId, String currentLocation, AcceptedBookingVH holder, int position, String otp, Dialog dialog) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).build();
         ApiService apiService = retrofit.create(ApiService.class);
         JsonObject object = new JsonObject();
         object.addProperty("BookingId", bookingId);
@@ -910,7 +910,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
     }
 
     private void call_resendotp(String bookingId, int position) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).build();
         ApiService apiService = retrofit.create(ApiService.class);
         JsonObject object = new JsonObject();
         object.addProperty("BookingId", bookingId);
@@ -1005,7 +1005,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(loggingInterceptor);
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.example/").client(builder.build()).addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).client(builder.build()).addConverterFactory(GsonConverterFactory.create()).build();
         WebApiTestService webApiTestService = retrofit.create(WebApiTestService.class);
         DriverCancleBookingReq driverCancleBookingReq = new DriverCancleBookingReq(BookingId);
 
@@ -1052,7 +1052,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(loggingInterceptor);
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
         ApiService apiService = retrofit.create(ApiService.class);
 
         JsonObject jsonObject = new JsonObject();

@@ -529,7 +529,7 @@ public class LivebookingsAdapter_2 extends RecyclerView.Adapter<LivebookingsAdap
     private void call_validateacceptbooking(int i, String BookingId) {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://driver-api.example/")
+                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Log.d(TAG, "BookingId" + BookingId);
@@ -705,7 +705,7 @@ final int k = i;
         // progressDialog is only created there.
         progressDialog.dismiss();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://driver-api.example/")
+                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
                 .client(getLogger())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -958,7 +958,7 @@ final int k = i;
         ArrayList<Vendorcablist> vendorCablist = new ArrayList<>();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://driver-api.example/")
+                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

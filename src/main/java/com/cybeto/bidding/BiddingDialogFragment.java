@@ -198,14 +198,14 @@ public class BiddingDialogFragment extends DialogFragment implements View.OnClic
             if(b){
                 editBidLayout.setVisibility(View.VISIBLE);
                 editBidRecyclerViewLayout.setVisibility(View.VISIBLE);
-                mCLickListener.onBid(areaBidding.getBidManagerId(), areaBidding.getBidId(), areaBidding.getOwnBid(),MyPreferences.getInt(getActivity(),getString(R.string.driverId)),
+                mCLickListener.onBid(areaBidding.getBidManagerId(), areaBidding.getBidId(), areaBidding.getOwnBid().intValue(),MyPreferences.getInt(getActivity(),getString(R.string.driverId)),
                         MyPreferences.getInt(getActivity(),getString(R.string.cabId)),MyPreferences.getData(getActivity(),"Cab_No"),1,1);
                 Toast.makeText(getActivity(), "Enabled", Toast.LENGTH_SHORT).show();
 
             }else{
                 editBidLayout.setVisibility(View.GONE);
                 editBidRecyclerViewLayout.setVisibility(View.GONE);
-                mCLickListener.offBid(areaBidding.getBidManagerId(), areaBidding.getBidId(), areaBidding.getOwnBid(),MyPreferences.getInt(getActivity(),getString(R.string.driverId)),
+                mCLickListener.offBid(areaBidding.getBidManagerId(), areaBidding.getBidId(), areaBidding.getOwnBid().intValue(),MyPreferences.getInt(getActivity(),getString(R.string.driverId)),
                         MyPreferences.getInt(getActivity(),getString(R.string.cabId)),MyPreferences.getData(getActivity(),"Cab_No"),0,0);
                 Toast.makeText(getActivity(), "Disabled", Toast.LENGTH_SHORT).show();
 
@@ -255,7 +255,7 @@ public class BiddingDialogFragment extends DialogFragment implements View.OnClic
                         // no message is shown.
                         if (state == HIGH) {
                             int enteredRate = Integer.parseInt(ratesEt.getText().toString());
-                            int backEndRate = areaBidding.getSysHigh();
+                            int backEndRate = areaBidding.getSysHigh().intValue();
                             if (enteredRate <= backEndRate) {
                                 ownBidTv.setText(ratesEt.getText());
                                 // High submits send bid type 1 and status 1. The driver id, cab id
@@ -267,7 +267,7 @@ public class BiddingDialogFragment extends DialogFragment implements View.OnClic
                             }
                         } else if (state == LOW) {
                             int enteredRate = Integer.parseInt(ratesEt.getText().toString());
-                            int backEndRate = areaBidding.getSysLow();
+                            int backEndRate = areaBidding.getSysLow().intValue();
                             if (enteredRate <= backEndRate) {
                                 ownBidTv.setText(ratesEt.getText());
                                 // Low submits send bid type 0 and status 1.

@@ -185,7 +185,7 @@ public class AcceptedBookingsFragment extends Fragment {
         okHttpClient.addInterceptor(httpLoggingInterceptor);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://driverapi.example/")
+                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient.build())
                 .build();
@@ -347,7 +347,7 @@ public class AcceptedBookingsFragment extends Fragment {
         Log.d("id", booking_id);
         // This client has no custom timeouts or logging, unlike the list call.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://driverapi.example/")
+                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);

@@ -104,7 +104,7 @@ public class PointToPointBookingNotificationActivity extends BaseActivity implem
         vm = ViewModelProviders.of(PointToPointBookingNotificationActivity.this, new PointToPointBookingNotificationCustomViewModelFactory(alertTimeOut)).get(PointToPointBookingNotificationViewModel.class);
 
         vm.time.observe(PointToPointBookingNotificationActivity.this, time -> {
-            updateTime(time);
+            updateTime((int) (long) time);
         });
 
         vm.handleResponse.observe(PointToPointBookingNotificationActivity.this, result -> {

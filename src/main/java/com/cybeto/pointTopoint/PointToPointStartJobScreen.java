@@ -1215,7 +1215,7 @@ public class PointToPointStartJobScreen extends FragmentActivity implements OnMa
                                 }
                             });
                             LatLngBounds.Builder latLngBounds = new LatLngBounds.Builder();
-                            List<CoordinatesEntity> latLngs = SnapToRoadDataParser.getAllCoordinates(PointToPointStartJobScreen.this);
+                            List<LatLng> latLngs = SnapToRoadDataParser.getAllCoordinates(PointToPointStartJobScreen.this);
                             final List<SnappedPoint> snappedPoints = SnapToRoadDataParser.snapToRoads1(getApplicationContext(), latLngs);
                             // When snapping returns null, nothing below runs: job_started keeps
                             // its value and endRide is not called from here.

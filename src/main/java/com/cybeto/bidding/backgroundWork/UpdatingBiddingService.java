@@ -51,7 +51,7 @@ public class UpdatingBiddingService extends Service implements onClick {
     @Override
     public void onCreate() {
         super.onCreate();
-        hubConnection = HubConnectionBuilder.create("http://hub.example:6000/bids").build();
+        hubConnection = HubConnectionBuilder.create(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url) + "bids").build();
         hubConnection.setKeepAliveInterval(5 * 1000);
 
     }

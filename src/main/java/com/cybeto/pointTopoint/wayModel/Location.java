@@ -1,0 +1,26 @@
+package com.cybeto.pointTopoint.wayModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Position of a Roads API snapped point.
+ */
+public class Location {
+
+    @SerializedName("latitude")
+    @Expose
+    private Double latitude;
+
+    @SerializedName("longitude")
+    @Expose
+    private Double longitude;
+
+    public Double getLatitude() {
+        return latitude;
+    }
+
+    public Double getLongitude() {
+        return longitude;
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Stand-in for com.google.android.gms.maps.model.MapStyleOptions (play-services-maps): the JSON
+ * style read from a raw resource.
+ */
+package com.google.android.gms.maps.model;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+public final class MapStyleOptions {
+
+    private final String json;
+
+    MapStyleOptions(String json) {
+        this.json = json;
+    }
+
+    /**
+     * The style JSON, read by the GoogleMap stand-in's setMapStyle.
+     */
+    public String getJson() {
+        return json;
+    }
+
+    /**
+     * Reads the raw resource as UTF-8; throws Resources.NotFoundException when it is missing or
+     * unreadable, as the library does.
+     */
+    public static MapStyleOptions loadRawResourceStyle(Context context, int resourceId) throws Resources.NotFoundException {
+        try (InputStream in = context.getResources().openRawResource(resourceId)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return new MapStyleOptions(new String(out.toByteArray(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new Resources.NotFoundException("Failed to read resource " + resourceId + ": " + e);
+        }
+    }
+}
