@@ -3,21 +3,49 @@ package com.cybeto;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.cybeto.server.Backend;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.cybeto.server.Backend;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
 /** What the tests share: waiting for answers that arrive on other threads. */
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /*
+     * Plays the phone's VM for Retrofit: it picks its platform once, from java.vm.name, and only on
+     * "Dalvik" delivers callbacks on the main thread as the app's callbacks expect. The name is
+     * restored at once so that OkHttp keeps its plain JVM platform.
+     */
+    static {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestSupport.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /**
@@ -48,6 +76,7 @@ public final class TestSupport {
      * as the SMS carries it (or the given one, when not null) and presses verify. Returns the dialog.
      */
     public static Dialog logIn(Activity login, String phone, String code) {
+        shadowOf(login.getApplication()).clearNextStartedActivities();
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
         login.findViewById(R.id.btn_login).performClick();
         waitUntil("the OTP dialog", () -> ShadowDialog.getLatestDialog() != null
@@ -61,5 +90,34 @@ public final class TestSupport {
         }
         dialog.findViewById(R.id.btn_verify).performClick();
         return dialog;
+    }
+
+    /**
+     * Does what the manifest's androidx.startup provider does when a phone starts the process
+     * (Robolectric creates providers only on first use): a WorkManager for the application, here
+     * with direct executors and an in-memory database, as WorkManagerTestInitHelper sets it up.
+     * DrawerActivity.onStart schedules its region work through it.
+     */
+    public static void startWorkManager() {
+        Executor direct = Runnable::run;
+        Configuration config = new Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), config,
+                new WorkManagerTaskExecutor(direct), true));
+    }
+
+    /**
+     * Installs the Play services host and the Play Store (one signer, a current version), as a
+     * phone has them, so the app's Play services check (Utils.checkPlayServices) passes.
+     */
+    public static void installPlayServices(Application app) {
+        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            info.signatures = new Signature[]{new Signature("0a0b0c")};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
     }
 }

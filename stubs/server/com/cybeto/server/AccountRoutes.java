@@ -70,6 +70,7 @@ public class AccountRoutes {
         m.put("generateCheckSum", r -> o("getresponse", st(1, "Paytm is not offered; PayU is used")));
     }
 
+    /** The state of the running replacement. */
     private static Store s() {
         return Backend.instance.store;
     }
@@ -245,6 +246,7 @@ public class AccountRoutes {
                 "TransferBookingReport", transfer, "NetworkStatusReport", new ArrayList<>(), "bookingid", "");
     }
 
+    /** A share of the total as the percentage text the pie chart reads. */
     private static String pct(int n, int total) {
         return String.valueOf(Store.round(n * 100.0 / total));
     }
@@ -386,6 +388,7 @@ public class AccountRoutes {
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + 10)));
     }
 
+    /** Whether rows follow the given page. */
     static boolean more(List<?> all, int page) {
         return Math.max(page, 1) * 10 < all.size();
     }
@@ -433,6 +436,7 @@ public class AccountRoutes {
                 "Response", p.isEmpty() ? st(1, "No records") : st(0, "ok"), "wallet_records", p);
     }
 
+    /** The driver's wallet balance and history rows, paged. */
     private static JsonObject walletRecords(Req r) {
         Driver d = driverOf(r);
         if (d == null) return o("hashmore", false, "wallet_balance", "0", "Response", st(1, "Cab not found"), "wallet_records", new JsonArray());

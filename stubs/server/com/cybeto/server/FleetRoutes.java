@@ -55,6 +55,7 @@ public class FleetRoutes {
         m.put("GetVendorHistory", FleetRoutes::history);
     }
 
+    /** The state of the running replacement. */
     private static Store s() {
         return Backend.instance.store;
     }
@@ -175,6 +176,7 @@ public class FleetRoutes {
         return o("getresponse", o("Status", st), "cab_number", c.number, "car_name", s().category(c.categoryId).name, "vcabid", c.id);
     }
 
+    /** The cab categories for the sign-up radio buttons. */
     private static JsonObject cabCategories(Req r) {
         List<Object> rows = new ArrayList<>();
         for (Store.Category c : s().categories) rows.add(row("id", c.id, "cat_name", c.name));
@@ -210,7 +212,7 @@ public class FleetRoutes {
         return o("getresponse", o("Status", 0), "vendor_id", Integer.parseInt(v.id));
     }
 
-    /** A vendor or cab document (multipart vcabid, doc_type, role, file); three kinds complete them. */
+    /** A vendor or cab document (multipart vcabid, doc_type, role, file); id_proof+pan or rc+insurance complete them. */
     private static JsonObject upload(Req r, String role) {
         String owner = r.s("vcabid");
         if (r.files.isEmpty() || owner.isEmpty()) return o("Status", 1, "Message", "No document received");
@@ -227,8 +229,8 @@ public class FleetRoutes {
         for (Store.Doc x : s().docs) if (x.owner.equals(doc.owner)) kinds.add(x.type);
         Vendor v = "vendor".equals(role) ? s().vendor(owner) : null;
         Cab c = "cab".equals(role) ? s().cab(owner) : null;
-        if (v != null) v.docs = kinds.size() >= 3;
-        if (c != null) c.docs = kinds.size() >= 3;
+        if (v != null) v.docs = kinds.contains("id_proof") && kinds.contains("pan");
+        if (c != null) c.docs = kinds.contains("rc") && kinds.contains("insurance");
         return o("Status", 0, "Message", doc.type + " uploaded");
     }
 
@@ -260,6 +262,7 @@ public class FleetRoutes {
         return rows;
     }
 
+    /** The bookings of one fleet cab. */
     private static JsonObject cabBookings(Req r) {
         List<Object> rows = cabBookingRows(r.s("Cabno"));
         return o("getresponse", rows.isEmpty() ? st(1, "No bookings") : st(0, "ok"), "bok", rows);
@@ -294,6 +297,7 @@ public class FleetRoutes {
         return st(0, "Booking moved to " + c.number);
     }
 
+    /** The vendor's wallet balance and history rows, paged. */
     private static JsonObject walletRecords(Req r) {
         Vendor v = s().vendor(r.s("VendorID"));
         if (v == null) return o("hashmore", false, "wallet_balance", "0", "Response", st(1, "Vendor not found"), "wallet_records", new JsonArray());

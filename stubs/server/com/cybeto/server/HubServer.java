@@ -32,6 +32,7 @@ public class HubServer {
     /** Open hub connections and the driver id each one named in "connect" (0 before). */
     private final Map<WebSocket, Integer> sockets = new ConcurrentHashMap<>();
 
+    /** The hub of one backend replacement; bids live in its store. */
     HubServer(Backend backend) {
         this.backend = backend;
     }

@@ -67,7 +67,7 @@ public class Store {
         public String cancelledBy;
         public long categoryId, pickup, acceptedAt, startedAt, endedAt;
         public int days = 1, replaceCount;
-        public double advance, paidByWallet, penalty, pickupInHours;
+        public double advance, paidByWallet, pickupInHours;
         public Set<String> declinedBy = new HashSet<>();
         public List<double[]> path = new ArrayList<>();
         public JsonObject bill;
@@ -233,11 +233,13 @@ public class Store {
 
     // ---- lookups -------------------------------------------------------------------------
 
+    /** The driver with this phone number, or null. */
     public Driver driver(String phone) {
         for (Driver d : drivers) if (d.phone.equals(phone)) return d;
         return null;
     }
 
+    /** The driver on a cab (by the cab's record, else the driver's), or null. */
     public Driver driverByCab(String cab) {
         Cab c = cab(cab);
         if (c != null && c.driverPhone != null && !c.driverPhone.isEmpty()) return driver(c.driverPhone);
@@ -251,29 +253,28 @@ public class Store {
         return driverByCab(key);
     }
 
+    /** The vendor with this id or phone number, or null. */
     public Vendor vendor(String idOrPhone) {
         for (Vendor v : vendors) if (v.id.equals(idOrPhone) || v.phone.equals(idOrPhone)) return v;
         return null;
     }
 
+    /** The cab with this number (any case) or id, or null. */
     public Cab cab(String number) {
         for (Cab c : cabs) if (c.number.equalsIgnoreCase(number.trim()) || c.id.equals(number.trim())) return c;
         return null;
     }
 
+    /** The booking with this id, or null. */
     public Booking booking(String id) {
         for (Booking b : bookings) if (b.id.equals(id.trim())) return b;
         return null;
     }
 
+    /** The cab category with this id (the first one when unknown). */
     public Category category(long id) {
         for (Category c : categories) if (c.id == id) return c;
         return categories.get(0);
-    }
-
-    public City city(String id) {
-        for (City c : cities) if (c.id.equals(id)) return c;
-        return cities.get(0);
     }
 
     /** True when the cab has a booking accepted or started and not yet ended. */
@@ -553,6 +554,7 @@ public class Store {
 
     // ---- small helpers ---------------------------------------------------------------------
 
+    /** A number from text, 0 when it is not one. */
     public static double num(String s) {
         try {
             return Double.parseDouble(s.trim());
@@ -561,14 +563,17 @@ public class Store {
         }
     }
 
+    /** Rounds money and distances to two decimals. */
     public static double round(double v) {
         return Math.round(v * 100) / 100.0;
     }
 
+    /** The trimmed value, or the default when it is blank. */
     public static String empty(String v, String dflt) {
         return v == null || v.trim().isEmpty() ? dflt : v.trim();
     }
 
+    /** Formats a time in the pattern (US locale, as the app parses AM/PM). */
     public static String format(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
     }

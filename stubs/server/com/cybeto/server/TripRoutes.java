@@ -75,10 +75,12 @@ public class TripRoutes {
         m.put("CancelCustomer", r -> st(s().cancelByCustomer(r.s("BookingId", "BookingID")) ? 0 : 1, "cancel"));
     }
 
+    /** The state of the running replacement. */
     private static Store s() {
         return Backend.instance.store;
     }
 
+    /** The booking the request names under any of the app's id keys, or null. */
     private static Booking b(Req r) {
         String id = r.s("BookingId", "BookingID", "bookingID", "bookingId", "booking_id", "id");
         return id.isEmpty() ? null : s().booking(id);
@@ -181,6 +183,7 @@ public class TripRoutes {
         return b.bill.deepCopy();
     }
 
+    /** Ends a pushed booking's trip (EndJobByDriver): the bill inside "d" with d.Response. */
     private static JsonObject endJob(Req r) {
         Booking b = b(r);
         if (b == null || !"STARTED".equals(b.status)) return o("d", o("Response", st(1, "Trip is not running")));
@@ -292,6 +295,7 @@ public class TripRoutes {
         return o("getresponse", st(0, "Booking accepted"));
     }
 
+    /** A dashboard event for the booking's cab now. */
     private static Store.OfferEvent event(Booking b, String status) {
         Store.OfferEvent e = new Store.OfferEvent();
         e.bookingId = b.id;
@@ -382,6 +386,7 @@ public class TripRoutes {
         return Math.round(s().estimate(b) * s().settings.penaltyPercent / 100);
     }
 
+    /** Tells the app whether cancelling costs a penalty (60 with penaltyAmount) or not (0). */
     private static JsonObject penaltyRule(Req r) {
         Booking b = b(r);
         if (b == null || !"ACCEPTED".equals(b.status)) return o("getresponse", st(1, "Booking cannot be cancelled"), "penaltyAmount", "0");
@@ -534,10 +539,12 @@ public class TripRoutes {
         return sb.toString();
     }
 
+    /** A Directions lat/lng object. */
     private static Object ll(double[] p) {
         return row("lat", p[0], "lng", p[1]);
     }
 
+    /** A Directions distance or duration. */
     private static Object measure(double value, String text) {
         return row("value", (long) value, "text", text);
     }

@@ -36,6 +36,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
@@ -590,8 +591,8 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
 
     /**
      * checkPermissionDisplayPopup runs before routing, so the overlay service can start before
-     * another screen is opened. expiryDateReceiver is replaced by a new DeattachCabListener on
-     * each start; onStop unregisters the one registered here.
+     * another screen is opened. The banner receiver made in onCreate is registered on each start
+     * (app-only, as Android 14 requires); onStop unregisters it.
      */
     @Override
     protected void onStart() {
@@ -604,8 +605,7 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
             buildGoogleApiClient();
             goToAppropriateScreen();
             MyPreferences.saveBoolean(this, "booking_stuts", false);
-            expiryDateReceiver = new DeattachCabListener();
-            registerReceiver(expiryDateReceiver, new IntentFilter("com.gtscarrental.broadcastReceiver.update"));
+            ContextCompat.registerReceiver(this, expiryDateReceiver, new IntentFilter("com.gtscarrental.broadcastReceiver.update"), ContextCompat.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             Log.e("error", e.toString());
         }
@@ -1026,7 +1026,7 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
         super.onResume();
         try {
             Log.e("dashboard", "onResume");
-            registerReceiver(dashboardDataReceiver, new IntentFilter(DASHBOARD_STATUS));
+            ContextCompat.registerReceiver(this, dashboardDataReceiver, new IntentFilter(DASHBOARD_STATUS), ContextCompat.RECEIVER_NOT_EXPORTED);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             MyPreferences.saveBoolean(this, "booking_stuts", false);
             // The expiry job is cancelled in onPause and scheduled again here, so it is active

@@ -810,7 +810,7 @@ public class PointToPointStartJobScreen extends FragmentActivity implements OnMa
                     if (response.isSuccessful() && response.body().getGetresponse().getStatus().equals(0)) {
                         Intent intent = new Intent(PointToPointStartJobScreen.this, BillingActivity.class);
                         intent.putExtra("tariff", jobRequestBean.getTariffType());
-                        intent.putExtra("customerWalletAmount", response.body().getWalletbalance() + "");
+                        intent.putExtra("customerWalletAmount", response.body().getWalletbalance());
                         startActivity(intent);
                         finish();
                     } else

@@ -21,6 +21,7 @@ import com.cybeto.server.Store;
 import com.cybeto.utils.MyPreferences;
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ public class LoginTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Backend backend = Backend.start();
+
+    /** The phone starts WorkManager with the process (the home screen schedules work). */
+    @Before
+    public void setUp() {
+        TestSupport.startWorkManager();
+    }
 
     /** Logs in on a fresh login screen and returns the screen it opens (null when none). */
     private Intent logIn(String phone, String code) {
@@ -104,6 +111,7 @@ public class LoginTest {
     @Test
     public void loggedInStartSkipsLogin() {
         MyPreferences.saveBoolean(app, "key_isloggedin", true);
+        shadowOf(app).clearNextStartedActivities();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(login.isFinishing());
         assertEquals(DrawerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -1,0 +1,169 @@
+package com.cybeto.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybeto.Activity.DrawerActivity;
+import com.cybeto.Activity.LoginActivity;
+import com.cybeto.Activity.RegistrationActivity;
+import com.cybeto.Activity.UpdateCabActivity;
+import com.cybeto.R;
+import com.cybeto.TestSupport;
+import com.cybeto.UploadDriverDocs;
+import com.cybeto.registermodule.RegisterChoiceFragment;
+import com.cybeto.server.Backend;
+import com.cybeto.server.Store;
+import com.cybeto.utils.MyPreferences;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+/** J3 driver sign-up, J4 vendor sign-up, J19 phone and photo, J20 licence expiry, J21 change cab. */
+@RunWith(RobolectricTestRunner.class)
+public class SignupTest {
+
+    private static final String NEW = "9000000077";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Backend backend = Backend.start();
+
+    /** A clean server; the phone has granted camera and photo access. */
+    @Before
+    public void setUp() {
+        backend.reset();
+        ShadowLog.stream = System.out;
+        ShadowSettings.setCanDrawOverlays(true);
+        TestSupport.startWorkManager();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Starts the next started activity of the class (skipping others). */
+    private <T extends Activity> T open(Class<T> cls) {
+        TestSupport.waitUntil(cls.getSimpleName(), () -> {
+            Intent i = shadowOf(app).peekNextStartedActivity();
+            if (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName()))) {
+                shadowOf(app).getNextStartedActivity();
+            }
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName());
+        });
+        return Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+    }
+
+    /** Plays the gallery: the picker the screen started gets back a photo the phone holds. */
+    private void pickPhoto(Activity screen) throws Exception {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        File photo = new File(app.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** Types the code the SMS carries into the OTP dialog (OtpFragment) of the screen and confirms it. */
+    private void enterOtp(Activity screen, String phone) {
+        TestSupport.waitUntil("the OTP dialog", () -> screen.getFragmentManager().findFragmentByTag("ProfEdit") != null
+                && ((android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("ProfEdit")).getDialog() != null);
+        Dialog otp = ((android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("ProfEdit")).getDialog();
+        ((EditText) otp.findViewById(R.id.et_otp)).setText(backend.lastOtp(phone));
+        otp.findViewById(R.id.submit_otp).performClick();
+    }
+
+    /** Lays a list out on a phone-sized screen and returns a view of one of its rows. */
+    private View row(RecyclerView list, int pos, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    }
+
+    /** Picks and sends the three mandatory licence documents of a driver document screen, then submits. */
+    private void uploadLicenceDocs(Activity docs) throws Exception {
+        RecyclerView list = docs.findViewById(R.id.add_docs_recycler);
+        for (int i = 0; i < 3; i++) {
+            row(list, i, R.id.upload_image).performClick();
+            pickPhoto(docs);
+            row(list, i, R.id.send_image).performClick();
+            int pos = i;
+            TestSupport.waitUntil("document " + i, () -> row(list, pos, R.id.checkImage).getVisibility() == View.VISIBLE);
+        }
+        docs.findViewById(R.id.submit_button_upload).performClick();
+    }
+
+    /** Logs in through the login screen and opens the home screen it starts. */
+    private DrawerActivity home(String phone) {
+        TestSupport.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, null);
+        return open(DrawerActivity.class);
+    }
+
+    /** Picks "change cab" in the drawer, types the cab number and the code the SMS brings. */
+    private UpdateCabActivity changeCab(DrawerActivity home, String cabNo) {
+        shadowOf(app).clearNextStartedActivities();
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.change_cab, 0);
+        UpdateCabActivity screen = open(UpdateCabActivity.class);
+        ((EditText) screen.findViewById(R.id.et_cab_number)).setText(cabNo);
+        screen.findViewById(R.id.btn_update_number).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        enterOtp(screen, MyPreferences.getData(app, "phoneno"));
+        return screen;
+    }
+
+    /** An unknown number signs up as a driver with licence, city, referral and documents, then logs in. */
+    @Test
+    public void driverSignsUpThenLogsIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestSupport.logIn(login, NEW, null);
+        open(RegisterChoiceFragment.class).findViewById(R.id.rbtn_driver).performClick();
+
+        RegistrationActivity reg = open(RegistrationActivity.class);
+        TestSupport.waitUntil("the cities", () -> ((Spinner) reg.findViewById(R.id.spinner)).getAdapter() != null);
+        ((EditText) reg.findViewById(R.id.driver_name)).setText("Naresh Gupta");
+        ((EditText) reg.findViewById(R.id.driver_dl_num)).setText("RJ1420200001111");
+        ((EditText) reg.findViewById(R.id.driver_dl_expiry)).setText("2031/05/20");
+        ((EditText) reg.findViewById(R.id.referral_code)).setText("RAM201");
+        reg.findViewById(R.id.submit_button_registration).performClick();
+
+        uploadLicenceDocs(open(UploadDriverDocs.class));
+        // Documents are under verification: the cab is attached after the first login.
+        UpdateCabActivity wait = open(UpdateCabActivity.class);
+        assertEquals(View.GONE, wait.findViewById(R.id.et_cab_number).getVisibility());
+        wait.findViewById(R.id.img_back).performClick();
+
+        changeCab(home(NEW), "RJ14TB2002");
+        TestSupport.waitUntil("the cab attached", () -> "RJ14TB2002".equals(backend.store.driver(NEW).cab));
+        assertTrue(!MyPreferences.getBoolean(app, "is_new_user"));
+        synchronized (backend.store) {
+            Store.Driver d = backend.store.driver(NEW);
+            assertEquals("Naresh Gupta", d.name);
+            assertEquals("20/05/2031", d.dlExpiry);
+            assertEquals("RAM201", d.referredBy);
+            assertTrue(d.docsVerified);
+        }
+    }
+}

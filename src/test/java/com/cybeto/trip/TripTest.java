@@ -1,0 +1,328 @@
+package com.cybeto.trip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cybeto.Activity.BillingActivity;
+import com.cybeto.Activity.BookingNotificationActivity;
+import com.cybeto.Activity.DrawerActivity;
+import com.cybeto.Activity.HomieActivity;
+import com.cybeto.Activity.LoginActivity;
+import com.cybeto.Activity.MapActivity;
+import com.cybeto.Activity.StartJobScreen;
+import com.cybeto.R;
+import com.cybeto.TestSupport;
+import com.cybeto.fcm.DriverFcmListenerService;
+import com.cybeto.pointTopoint.MyService;
+import com.cybeto.pointTopoint.PointToPointBookingNotificationActivity;
+import com.cybeto.pointTopoint.PointToPointStartJobScreen;
+import com.cybeto.server.Backend;
+import com.cybeto.server.Store;
+import com.cybeto.utils.AppConstants;
+import com.cybeto.utils.MyPreferences;
+import com.cybeto.utils.UpdateLocationService;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+/** J7-J9, J13: booking offers pushed to the driver, trips run to a submitted bill, server pushes. */
+@RunWith(RobolectricTestRunner.class)
+public class TripTest {
+
+    private static final String DRIVER = "9000000001";
+    private static final String CAB = "RJ14TA1001";
+    private static final double LAT = 26.9239, LNG = 75.8267;
+    /** About 1 km of latitude. */
+    private static final double KM = 0.009;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Backend backend = Backend.start();
+    private LocationManager gps;
+    private DriverFcmListenerService fcm;
+    private ServiceController<UpdateLocationService> tracking;
+
+    /** A driver logged in on a phone with Play services and GPS on; a fresh process for the offer flag. */
+    @Before
+    public void setUp() {
+        backend.reset();
+        AppConstants.isBeingNotified = false;
+        ShadowSettings.setCanDrawOverlays(true);
+        TestSupport.installPlayServices(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        gps = app.getSystemService(LocationManager.class);
+        shadowOf(gps).setLocationEnabled(true);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        TestSupport.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), DRIVER, null);
+        TestSupport.waitUntil("the login", () -> MyPreferences.getBoolean(app, "key_isloggedin"));
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(app).clearStartedServices();
+        fcm = Robolectric.buildService(DriverFcmListenerService.class).create().get();
+    }
+
+    /** Hands the pushes the server queued for the cab to the app, as Play services would. */
+    private void deliverPushes() {
+        for (Map<String, String> data : backend.takePushes(CAB)) {
+            Bundle bundle = new Bundle();
+            data.forEach(bundle::putString);
+            fcm.onMessageReceived(new RemoteMessage(bundle));
+        }
+    }
+
+    /** A customer books the driver's cab; returns the booking after its push reached the app. */
+    private Store.Booking book(String plan, String pickupTime) {
+        String id = backend.book(CAB, "offer", "Hawa Mahal", "Amer Fort", pickupTime, plan, plan,
+                LAT + "," + LNG, (LAT + 12 * KM) + "," + LNG).get("BookingID");
+        deliverPushes();
+        return backend.store.booking(id);
+    }
+
+    /** Android opens the screen the app started last (which must be of this class). */
+    private <T extends Activity> ActivityController<T> open(Class<T> screen) {
+        TestSupport.waitUntil(screen.getSimpleName(), () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Android runs the service the app started last (which must be of this class). */
+    private <T extends Service> ServiceController<T> run(Class<T> service) {
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(service.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildService(service, intent).create().startCommand(0, 1);
+    }
+
+    /** The app restarted the tracking service: the old one is gone, the new one runs. */
+    private void trackingRestarted() {
+        if (tracking != null) tracking.destroy();
+        tracking = run(UpdateLocationService.class);
+    }
+
+    /** A minute later the GPS reports a 5 m fix at this position. */
+    private void fix(double lat, double lng) {
+        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5);
+        location.setTime(1_700_000_000_000L + SystemClock.elapsedRealtime());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(gps).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The GPS keeps reporting this position until the condition holds. */
+    private void stayAt(double lat, double lng, String what, Supplier<Boolean> until) {
+        TestSupport.waitUntil(what, () -> {
+            fix(lat, lng);
+            return until.get();
+        });
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The offer is accepted and the trip started at the pickup: the running trip's map screen. */
+    private ActivityController<MapActivity> acceptAndStart(Store.Booking booking) {
+        BookingNotificationActivity offer = open(BookingNotificationActivity.class).get();
+        assertEquals(booking.id, text(offer, R.id.tvBookingId));
+        offer.findViewById(R.id.btnAccept).performClick();
+        StartJobScreen start = open(StartJobScreen.class).get();
+        assertTrue(offer.isFinishing());
+        assertEquals("ACCEPTED", booking.status);
+        trackingRestarted();
+        start.findViewById(R.id.btnStartJob).performClick();
+        stayAt(LAT, LNG, "the trip start", () -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<MapActivity> map = open(MapActivity.class);
+        assertEquals("STARTED", booking.status);
+        trackingRestarted();
+        return map;
+    }
+
+    /**
+     * J7/J8: a pushed offer is accepted, the trip is started, driven 12 km (the meter and the car
+     * marker follow the GPS), ended with the meter reading, and its bill, which the server computed
+     * from the path it was sent, is submitted; the server then fetches the recorded path.
+     */
+    @Test
+    public void offerAcceptedDrivenAndBilled() {
+        Store.Booking booking = book("Local", "");
+        MapActivity map = acceptAndStart(booking).get();
+        Marker[] car = new Marker[1];
+        ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(m -> car[0] = m.getMarkers().get(m.getMarkers().size() - 1));
+        for (int km = 0; km <= 12; km++) {
+            fix(LAT + km * KM, LNG);
+        }
+        double metres = Double.parseDouble(text(map, R.id.distanceCover).replace(" Kms", ""));
+        assertEquals(12_000, metres, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LAT + 12 * KM, car[0].getPosition().latitude, 1e-9);
+
+        map.findViewById(R.id.btnEndJob).performClick();
+        stayAt(LAT + 12 * KM, LNG, "the meter dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.etMeterReading) != null);
+        Dialog meter = ShadowDialog.getLatestDialog();
+        ((EditText) meter.findViewById(R.id.etMeterReading)).setText("12");
+        meter.findViewById(R.id.btnSave).performClick();
+        BillingActivity bill = open(BillingActivity.class).get();
+        JsonObject computed = booking.bill;
+        assertEquals(12.0, computed.get("ElapsedDistance").getAsDouble(), 0.2);
+        assertEquals(computed.get("ElapsedDistance").getAsString(), text(bill, R.id.bill_totalDistance));
+        assertTrue(text(bill, R.id.bill_tvTotalAmount).contains(computed.get("TotalAmount").getAsString()));
+
+        bill.findViewById(R.id.bill_confirmBtn).performClick();
+        open(HomieActivity.class);
+        assertEquals("Bill Submitted", ShadowToast.getTextOfLatestToast());
+        assertEquals("BILLED", booking.status);
+        double commission = Store.round(computed.get("TotalAmount").getAsDouble() / 10);
+        assertEquals(1500 - commission, backend.store.driver(DRIVER).wallet, 0.01);
+
+        backend.housekeeping(CAB, "3", booking.id);
+        deliverPushes();
+        TestSupport.waitUntil("the path upload", () -> backend.store.logs.stream().anyMatch(l -> l.startsWith("path " + booking.id + " ")));
+    }
+
+    /**
+     * J7: a declined offer goes back to the server and closes; back on the home screen the driver
+     * gets the next offer, and one left unanswered closes when its countdown runs out.
+     */
+    @Test
+    public void offerDeclinedThenTimedOut() {
+        TestSupport.startWorkManager();
+        ActivityController<DrawerActivity> home = Robolectric.buildActivity(DrawerActivity.class).setup();
+        shadowOf(app).clearNextStartedActivities();
+        Store.Booking first = book("Local", "");
+        home.pause();
+        ActivityController<BookingNotificationActivity> offer = open(BookingNotificationActivity.class);
+        offer.get().findViewById(R.id.btnDecline).performClick();
+        TestSupport.waitUntil("the offer closing", () -> offer.get().isFinishing());
+        assertTrue(first.declinedBy.contains(CAB));
+        assertTrue(backend.store.offerEvents.stream().anyMatch(e -> e.bookingId.equals(first.id) && "2".equals(e.status)));
+        offer.pause().stop().destroy();
+        home.resume();
+
+        Store.Booking second = book("Local", "");
+        BookingNotificationActivity next = open(BookingNotificationActivity.class).get();
+        assertEquals(second.id, text(next, R.id.tvBookingId));
+        shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
+        assertTrue(next.isFinishing());
+        assertEquals("OFFERED", second.status);
+        assertEquals(CAB, second.offeredCab);
+    }
+
+    /**
+     * J9: a point-to-point offer is accepted; at the pickup a wrong start code is refused and the
+     * customer's code starts the trip; the driven path is snapped and billed, with the part the
+     * customer paid from the wallet shown on the bill.
+     */
+    @Test
+    public void pointToPointTrip() {
+        String soon = Store.format(System.currentTimeMillis() + 120_000, Store.DATE_TIME);
+        Store.Booking booking = book("Point To Point", soon);
+        PointToPointBookingNotificationActivity offer = open(PointToPointBookingNotificationActivity.class).get();
+        offer.findViewById(R.id.p2p_notif_accept).performClick();
+        PointToPointStartJobScreen trip = open(PointToPointStartJobScreen.class).get();
+        assertEquals("ACCEPTED", booking.status);
+        ServiceController<MyService> gpsService = run(MyService.class);
+        fix(LAT, LNG);
+
+        trip.findViewById(R.id.startTrip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        typeCode(trip, booking.otp.equals("1111") ? "2222" : "1111");
+        assertEquals("Invalid otp", ShadowToast.getTextOfLatestToast());
+        assertEquals("ACCEPTED", booking.status);
+        typeCode(trip, booking.otp);
+        TestSupport.waitUntil("the trip start", () -> "STARTED".equals(booking.status)
+                && MyPreferences.getBoolean(app, "job_started"));
+        for (int km = 1; km <= 12; km++) {
+            fix(LAT + km * KM, LNG);
+        }
+        assertEquals(12.0, Double.parseDouble(text(trip, R.id.journeyDistance)), 0.1);
+
+        booking.paidByWallet = 40;
+        trip.findViewById(R.id.endJourney).performClick();
+        BillingActivity bill = open(BillingActivity.class).get();
+        assertEquals(12.0, booking.bill.get("ElapsedDistance").getAsDouble(), 0.2);
+        assertEquals("40.0", text(bill, R.id.bill_wallet));
+        bill.findViewById(R.id.bill_confirmBtn).performClick();
+        open(HomieActivity.class);
+        assertEquals("BILLED", booking.status);
+        gpsService.destroy();
+    }
+
+    /** Types a start code into the point-to-point code dialog and presses verify. */
+    private static void typeCode(FragmentActivity trip, String code) {
+        Dialog dialog = ((DialogFragment) trip.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        int[] digits = {R.id.point2pointet1, R.id.point2pointet2, R.id.point2pointet3, R.id.point2pointet4};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) dialog.findViewById(digits[i])).setText(code.substring(i, i + 1));
+        }
+        dialog.findViewById(R.id.verifyP2POtpBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J13: the customer cancels during the trip; the server's push closes the trip and goes home. */
+    @Test
+    public void serverCancelDuringTrip() {
+        Store.Booking booking = book("Local", "");
+        MapActivity map = acceptAndStart(booking).get();
+        assertTrue(backend.cancelByCustomer(booking.id));
+        deliverPushes();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(map.isFinishing());
+        assertEquals(DrawerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(MyPreferences.getBoolean(app, "job_started"));
+        assertEquals("", MyPreferences.getData(app, "notification_data"));
+    }
+
+    /** An offer reaches only a logged-in driver who is not already answering one. */
+    @Test
+    public void offerDroppedWhenBusyOrLoggedOut() {
+        MyPreferences.saveBoolean(app, "booking_stuts", true);
+        book("Local", "");
+        MyPreferences.saveBoolean(app, "booking_stuts", false);
+        MyPreferences.saveBoolean(app, "key_isloggedin", false);
+        book("Local", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
