@@ -91,7 +91,7 @@ public class UploadDriverDocs extends AppCompatActivity implements View.OnClickL
         Log.d("TAG", "onCreate: 55 ");
         ACTIVITY_NAME = intent.getStringExtra("activity_name");
         driverphnno = intent.getStringExtra("contact_number");
-        contactNumber = MyPreferences.getData(getApplicationContext(), "phoneno");
+        contactNumber = driverphnno != null ? driverphnno : MyPreferences.getData(getApplicationContext(), "phoneno");
 
 
         setContentView(R.layout.activity_upload_driver_docs);
@@ -298,8 +298,7 @@ public class UploadDriverDocs extends AppCompatActivity implements View.OnClickL
         ApiService service = retrofit.create(ApiService.class);
 
         JsonObject jsonObject = new JsonObject();
-        // The driver is identified by the number from the intent extra, not the "phoneno"
-        // preference used for the document list.
+        // The driver is identified by the number from the intent extra, as in the document list.
         jsonObject.addProperty("driverphone", driverphnno);
         jsonObject.addProperty("Cabno", Cabno);
 

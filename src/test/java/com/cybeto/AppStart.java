@@ -3,10 +3,13 @@ package com.cybeto;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +34,7 @@ import java.util.List;
  * The start command (README): runs the app in its host. Starts the backend replacement, launches
  * the manifest's launcher activity and shows its screen (visible texts, target/start.png). With
  * -Dphone=<number> it also logs in: types the number, types the code the backend sent to it as the
- * SMS would bring it, and shows the screen that follows (target/start-home.png).
+ * SMS would bring it, and shows the screen that follows (target/start-next.png).
  *   mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dphone=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,14 +47,14 @@ public class AppStart {
     public void start() throws Exception {
         Backend.start();
         TestSupport.startWorkManager();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
         if (found.isEmpty()) {
             throw new AssertionError("the manifest declares no launcher activity");
         }
-        launch.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
-        Activity first = Robolectric.buildActivity(Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class), launch)
+        launch.setClassName(app, found.get(0).activityInfo.name);
+        Activity first = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
                 .setup().get();
         show(first, "target/start.png");
         String phone = System.getProperty("phone", "");
@@ -59,20 +62,35 @@ public class AppStart {
             return;
         }
         int toasts = ShadowToast.shownToastCount();
-        TestSupport.logIn(first, phone, null);
-        TestSupport.waitUntil("the next screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+        try {
+            TestSupport.logIn(first, phone, null);
+        } catch (AssertionError refused) {
+            System.out.println("[start] " + refused.getMessage() + "; message: " + ShadowToast.getTextOfLatestToast());
+            return;
+        }
+        TestSupport.waitUntil("the next screen", () -> shadowOf(app).peekNextStartedActivity() != null
                 || ShadowToast.shownToastCount() > toasts);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null) {
             System.out.println("[start] no new screen; message: " + ShadowToast.getTextOfLatestToast());
             return;
         }
         Activity home = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
-        TestSupport.waitUntil("the home screen's replies", () -> true);
-        show(home, "target/start-home.png");
-        for (Intent more; (more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            System.out.println("[start] " + home.getLocalClassName() + " also started " + more.getComponent().getShortClassName());
+        // Android runs the services the screen started (the dashboard among them); the replies come in.
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                    .create().startCommand(0, 1);
+        }
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        show(home, "target/start-next.png");
+        for (Intent more; (more = shadowOf(app).getNextStartedActivity()) != null; ) {
+            System.out.println("[start] also started: " + (more.getComponent() != null
+                    ? more.getComponent().getShortClassName() : more.getAction()));
         }
     }
 

@@ -393,10 +393,10 @@ public class AccountRoutes {
         return Math.max(page, 1) * 10 < all.size();
     }
 
-    /** The driver's notifications, newest first, paged. */
+    /** The driver's notifications, newest first, paged (the screen counts pages from 0). */
     private static JsonObject notifications(Req r) {
         Driver d = driverOf(r);
-        int page = (int) r.d("pageno");
+        int page = (int) r.d("pageno") + 1;
         List<Object> rows = new ArrayList<>();
         if (d != null) {
             for (Store.Note n : s().notes) {
@@ -436,11 +436,11 @@ public class AccountRoutes {
                 "Response", p.isEmpty() ? st(1, "No records") : st(0, "ok"), "wallet_records", p);
     }
 
-    /** The driver's wallet balance and history rows, paged. */
+    /** The driver's wallet balance and history rows, paged (the screen counts pages from 0). */
     private static JsonObject walletRecords(Req r) {
         Driver d = driverOf(r);
         if (d == null) return o("hashmore", false, "wallet_balance", "0", "Response", st(1, "Cab not found"), "wallet_records", new JsonArray());
-        return walletPage("D:" + d.phone, d.wallet, (int) r.d("pageno"));
+        return walletPage("D:" + d.phone, d.wallet, (int) r.d("pageno") + 1);
     }
 
     /** The older paged wallet call: the same rows wrapped per record. */
@@ -464,10 +464,10 @@ public class AccountRoutes {
         return o("getresponse", st(0, "Wallet recharged"));
     }
 
-    /** The trips of the driver's cab, newest first, paged. */
+    /** The trips of the driver's cab, newest first, paged (the screen counts pages from 0). */
     private static JsonObject history(Req r) {
         Driver d = driverOf(r);
-        int page = (int) r.d("pageno");
+        int page = (int) r.d("pageno") + 1;
         List<Object> rows = new ArrayList<>();
         if (d != null) {
             for (int i = s().bookings.size() - 1; i >= 0; i--) {

@@ -301,7 +301,8 @@ public class FleetRoutes {
     private static JsonObject walletRecords(Req r) {
         Vendor v = s().vendor(r.s("VendorID"));
         if (v == null) return o("hashmore", false, "wallet_balance", "0", "Response", st(1, "Vendor not found"), "wallet_records", new JsonArray());
-        return AccountRoutes.walletPage("V:" + v.id, v.wallet, (int) r.d("pageno"));
+        // The vendor screens count pages from 0.
+        return AccountRoutes.walletPage("V:" + v.id, v.wallet, (int) r.d("pageno") + 1);
     }
 
     /** The paging-library twin of the vendor wallet list. */
@@ -332,7 +333,7 @@ public class FleetRoutes {
     /** The trips of the vendor's cabs, newest first, paged. */
     private static JsonObject history(Req r) {
         Vendor v = s().vendor(r.s("VendorID"));
-        int page = (int) r.d("pageno");
+        int page = (int) r.d("pageno") + 1; // the screen counts pages from 0
         List<Object> rows = new ArrayList<>();
         for (int i = s().bookings.size() - 1; v != null && i >= 0; i--) {
             Booking b = s().bookings.get(i);

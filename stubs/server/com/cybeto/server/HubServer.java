@@ -1,8 +1,8 @@
 /*
  * Stand-in for the server's SignalR bidding hub at /bids (part of the backend replacement): the
  * negotiate call and the JSON hub protocol over a WebSocket, as the com.microsoft.signalr 1.0.0
- * client speaks it. "connect" answers "onConnect" with the caller's bid list; saveBid, OnOwnBid
- * and OffOwnBid change the caller's bids and tell every connected driver.
+ * client speaks it. "connect" keeps the caller's position and answers "onConnect" with the caller's
+ * bid list; saveBid, OnOwnBid and OffOwnBid change the caller's bids and tell every connected driver.
  */
 package com.cybeto.server;
 
@@ -94,6 +94,9 @@ public class HubServer {
             if ("connect".equals(target)) {
                 int driverId = arg.has("driverId") ? arg.get("driverId").getAsInt() : 0;
                 sockets.put(ws, driverId);
+                for (Store.Driver d : backend.store.drivers) {
+                    if (String.valueOf(driverId).equals(d.id) && arg.has("latLng")) d.lastLatLng = arg.get("latLng").getAsString();
+                }
                 send(ws, "onConnect", bidList(driverId, arg.has("name") ? arg.get("name").getAsString() : ""));
             } else if ("saveBid".equals(target) || "OnOwnBid".equals(target) || "OffOwnBid".equals(target)) {
                 String result = change(target, arg);
@@ -120,40 +123,53 @@ public class HubServer {
         ws.send(o("type", 1, "target", target, "arguments", java.util.Collections.singletonList(argument)).toString() + RS);
     }
 
-    /** The bid rows with the current high and low of everybody's active bids and this driver's own bid. */
+    /**
+     * The bid rows: the current high is the highest active high bid (type 1) and the current low
+     * the lowest active low bid (type 0), else the system bounds; with this driver's own bid and type.
+     */
     private String bidList(int driverId, String name) {
         Store st = backend.store;
         List<Object> rows = new ArrayList<>();
         for (Store.Bid b : st.bids) {
-            double high = 0, low = Double.MAX_VALUE;
+            double high = b.sysHigh, low = b.sysLow;
+            boolean anyHigh = false, anyLow = false;
             for (Map.Entry<String, double[]> e : st.ownBids.entrySet()) {
-                if (e.getKey().endsWith(":" + b.bidId) && e.getValue()[1] == 1) {
-                    high = Math.max(high, e.getValue()[0]);
-                    low = Math.min(low, e.getValue()[0]);
+                double[] v = e.getValue();
+                if (!e.getKey().endsWith(":" + b.bidId) || v[1] != 1 || v[0] <= 0) continue;
+                if (v[2] == 1) {
+                    high = anyHigh ? Math.max(high, v[0]) : v[0];
+                    anyHigh = true;
+                } else {
+                    low = anyLow ? Math.min(low, v[0]) : v[0];
+                    anyLow = true;
                 }
             }
             double[] own = st.ownBids.get(driverId + ":" + b.bidId);
             rows.add(row("bidId", b.bidId, "bidManagerId", b.bidManagerId, "bidManagerIdStatus", 1,
-                    "bidIdStatus", own == null ? 0 : (int) own[1], "bidType", b.bidType, "Area", b.area, "SysHigh", b.sysHigh,
-                    "SysLow", b.sysLow, "CurrentHigh", high == 0 ? b.sysHigh : high, "CurrentLow", low == Double.MAX_VALUE ? b.sysLow : low,
-                    "OwnBid", own == null ? 0 : own[0]));
+                    "bidIdStatus", own == null ? 0 : (int) own[1], "bidType", own == null ? b.bidType : (int) own[2], "Area", b.area,
+                    "SysHigh", b.sysHigh, "SysLow", b.sysLow, "CurrentHigh", high, "CurrentLow", low, "OwnBid", own == null ? 0 : own[0]));
         }
         return o("conid", String.valueOf(driverId), "userName", name, "bidRowList", rows, "SignalManagerList", new JsonArray()).toString();
     }
 
-    /** Saves an own bid (not above the row's system high) or switches it on or off. */
+    /**
+     * Saves an own bid within the row's bounds (a high bid, type 1, up to SysHigh; a low bid up to
+     * SysLow, as the app checks) or switches it on or off.
+     */
     private String change(String target, JsonObject a) {
         int bidId = a.has("bidId") ? a.get("bidId").getAsInt() : 0;
         String key = (a.has("userId") ? a.get("userId").getAsInt() : 0) + ":" + bidId;
         Store.Bid row = null;
         for (Store.Bid b : backend.store.bids) if (b.bidId == bidId) row = b;
         if (row == null) return "unknown bid";
-        double[] own = backend.store.ownBids.computeIfAbsent(key, k -> new double[]{0, 0});
+        double[] own = backend.store.ownBids.computeIfAbsent(key, k -> new double[]{0, 0, 1});
         if ("saveBid".equals(target)) {
             double amount = a.has("ownBid") ? a.get("ownBid").getAsDouble() : 0;
-            if (amount <= 0 || amount > row.sysHigh) return "bid refused";
+            int type = a.has("bidType") ? a.get("bidType").getAsInt() : 1;
+            if (amount <= 0 || amount > (type == 1 ? row.sysHigh : row.sysLow)) return "bid refused";
             own[0] = amount;
             own[1] = 1;
+            own[2] = type;
             return "bid saved";
         }
         own[1] = "OnOwnBid".equals(target) ? 1 : 0;

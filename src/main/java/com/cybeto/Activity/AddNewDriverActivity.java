@@ -195,8 +195,8 @@ public class AddNewDriverActivity extends BaseActivity implements View.OnClickLi
         Intent intent = new Intent(this, RegistrationActivity.class);
         MyPreferences.saveBoolean(this, "is_new_user", true);
         MyPreferences.saveBoolean(this, "documents_verified", false);
+        // The new driver's number travels as contact_number; "phoneno" stays the vendor's own.
         intent.putExtra("contact_number", SelectedDriverPhone);
-        MyPreferences.saveData(this, "phoneno", SelectedDriverPhone);
         startActivity(intent);
         finish();
 

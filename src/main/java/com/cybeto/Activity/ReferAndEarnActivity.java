@@ -68,7 +68,7 @@ public class ReferAndEarnActivity extends BaseActivity implements View.OnClickLi
         toolbar_title.setText("Refer And Earn");
 
         // The request is asynchronous. The code read on the next line is whatever an earlier
-        // response saved, and the field is not refreshed when this response arrives.
+        // response saved; the reply shows and keeps the current code when it arrives.
         callApiReferralCode(MyPreferences.getData(ReferAndEarnActivity.this,"phoneno"));
 
         strreferalCode=MyPreferences.getData(ReferAndEarnActivity.this,"MyRefferCode");
@@ -256,6 +256,8 @@ public class ReferAndEarnActivity extends BaseActivity implements View.OnClickLi
                     if (response.body().getReferralCode() != null){
                         Log.i("ReferCode: ",response.body().getReferralCode()+" "  );
                         MyPreferences.saveData(ReferAndEarnActivity.this,"MyRefferCode",response.body().getReferralCode());
+                        strreferalCode = response.body().getReferralCode();
+                        referelCode.setText(strreferalCode);
                     }
                 }
             }

@@ -86,7 +86,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registeration_activty);
         getIntent();
-        contactNumber = MyPreferences.getData(RegistrationActivity.this, "phoneno");
+        contactNumber = getIntent().hasExtra("contact_number") ? getIntent().getStringExtra("contact_number") : MyPreferences.getData(RegistrationActivity.this, "phoneno");
         Log.i(" RegistrationActivity ", "_________________ contactNum = " + contactNumber);
         // A referral code saved under "RefferedBy" pre-fills the field, and the user can still
         // edit or clear it.

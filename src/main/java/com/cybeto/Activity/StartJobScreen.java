@@ -162,7 +162,7 @@ public class StartJobScreen extends BaseActivity implements OnClickListener, OnK
 
                 }
 
-                registerReceiver(mBookingCancelReceiver, new IntentFilter("book.cancel"));
+                ContextCompat.registerReceiver(this, mBookingCancelReceiver, new IntentFilter("book.cancel"), ContextCompat.RECEIVER_NOT_EXPORTED);
                 stopService(new Intent(StartJobScreen.this, UpdateLocationService.class));
                 Utils.startLocationUpdateService(StartJobScreen.this, travelId, 1);
 
@@ -315,7 +315,7 @@ public class StartJobScreen extends BaseActivity implements OnClickListener, OnK
         super.onStart();
 
         try {
-            registerReceiver(mBookingCancelReceiver, new IntentFilter("book.cancel"));
+            ContextCompat.registerReceiver(this, mBookingCancelReceiver, new IntentFilter("book.cancel"), ContextCompat.RECEIVER_NOT_EXPORTED);
             strBldrLog.append("onStart()").append("\n");
 
             mBookingCancelReceiver = new BroadcastReceiver() {

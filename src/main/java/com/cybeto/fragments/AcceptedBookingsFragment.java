@@ -97,6 +97,9 @@ public class AcceptedBookingsFragment extends Fragment {
         animationView=view.findViewById(R.id.animation_view);
         // The host activity must be LiveBookings, or this cast throws ClassCastException.
         LiveBookings_var = (LiveBookings) getActivity();
+        // A customer's cancel (push 2, "book.cancel") reloads the list while this tab exists
+        cancelBooking();
+        registerBookingCancelReceiver();
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -149,6 +152,7 @@ public class AcceptedBookingsFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        unregisterBookingCancelReceiver();
         super.onDestroy();
     }
 
@@ -566,7 +570,8 @@ public class AcceptedBookingsFragment extends Fragment {
                     Toast.makeText(getContext(), "Cancelled", Toast.LENGTH_SHORT).show();
                     Log.d(TAG, "callCancelWithPenalty(): onResponse: " + response.body().getStatus());
                     call_acceptbooking_api(false);
-                    progressDialog.dismiss();
+                    // The adapter hands over its progress dialog, which is null when it never showed one
+                    if (progressDialog != null) progressDialog.dismiss();
 
                 }
             }

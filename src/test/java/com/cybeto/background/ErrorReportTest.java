@@ -41,19 +41,15 @@ public class ErrorReportTest {
         ErrorReportService.saveErrorReport(app, "B7", "MapActivity", "onCreate", "meter failed");
         Intent report = shadowOf(app).getNextStartedService();
         Robolectric.buildService(ErrorReportService.class, report).create().startCommand(0, 1);
-        long t0=System.nanoTime();
         TestSupport.waitUntil("the stored report", () -> unsent() == 1);
-        System.out.println("DBG stored " + (System.nanoTime()-t0)/1000000);
 
-        Phone.installPlayServices(app);
+        TestSupport.installPlayServices(app);
         LocationManager gps = Phone.locationOn(app);
         ServiceController<UpdateLocationService> tracking = Phone.startTracking(app, null, UpdateLocationService.JOB_STATUS_FREE);
         for (int i = 0; i < 5; i++) {
             Phone.fix(gps, 26.9124 + i / 1000d, 75.7873, 30);
         }
-        t0=System.nanoTime();
         TestSupport.waitUntil("the report marked sent", () -> unsent() == 0);
-        System.out.println("DBG sent " + (System.nanoTime()-t0)/1000000);
         synchronized (backend.store) {
             assertTrue(backend.store.logs.stream().anyMatch(l -> l.startsWith("error ")
                     && l.contains("\"BookingId\":\"B7\"") && l.contains("\"ErrorMsg\":\"meter failed\"")));

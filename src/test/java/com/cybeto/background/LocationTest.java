@@ -48,7 +48,7 @@ public class LocationTest {
     public void tripFixIsStoredAndReachesServer() {
         Store.Driver driver = backend.store.drivers.get(0);
         Phone.logIn(app, driver.phone);
-        Phone.installPlayServices(app);
+        TestSupport.installPlayServices(app);
         LocationManager gps = Phone.locationOn(app);
         List<Intent> updates = new ArrayList<>();
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {

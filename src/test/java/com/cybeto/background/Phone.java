@@ -6,9 +6,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -19,14 +16,13 @@ import com.cybeto.TestSupport;
 import com.cybeto.utils.MyPreferences;
 import com.cybeto.utils.UpdateLocationService;
 import com.cybeto.utils.Utils;
-import com.google.android.gms.common.GoogleApiAvailability;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.concurrent.TimeUnit;
 
-/** What the phone and Android do around the background jobs: Play services, GPS, fixes, starts. */
+/** What the phone and Android do around the background jobs: login, GPS, fixes, service starts. */
 final class Phone {
 
     private Phone() {
@@ -37,22 +33,6 @@ final class Phone {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.logIn(login, phone, null);
         TestSupport.waitUntil("the login", () -> MyPreferences.getBoolean(app, "key_isloggedin"));
-    }
-
-    /**
-     * Installs the Play services host and the Play Store (one signer, a current version), as a
-     * phone has them, so the app's Play services check passes.
-     */
-    static void installPlayServices(Application app) {
-        for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = name;
-            info.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
-            info.signatures = new Signature[]{new Signature("0a0b0c")};
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = name;
-            shadowOf(app.getPackageManager()).installPackage(info);
-        }
     }
 
     /** Grants location and switches GPS on; returns the LocationManager the fixes come from. */

@@ -1,21 +1,28 @@
 package com.cybeto.bookings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cybeto.Activity.BillingActivity;
 import com.cybeto.Activity.DrawerActivity;
 import com.cybeto.Activity.LiveBookings;
 import com.cybeto.Activity.LoginActivity;
 import com.cybeto.R;
 import com.cybeto.TestSupport;
+import com.cybeto.payU.PayUCheckoutActivity;
 import com.cybeto.server.Backend;
+import com.cybeto.server.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+/** J10 live bookings and J11 accepted bookings, from the bookings screen the home screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBookingsTest {
 
@@ -34,44 +45,221 @@ public class LiveBookingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Backend backend = Backend.start();
 
+    /** A clean server and a phone that lets the app draw over other apps. */
     @Before
     public void setUp() {
         backend.reset();
         ShadowSettings.setCanDrawOverlays(true);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
+    /** Takes started activities until one of the class comes; null when none. */
     private Intent next(Class<?> cls) {
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                return i;
+            }
         }
         return null;
     }
 
-    private LiveBookings open(String phone) {
+    /** Logs in; the home screen opens the bookings screen, which shows its live list. */
+    private ActivityController<LiveBookings> open(String phone, int rows) {
         TestSupport.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, null);
         TestSupport.waitUntil("the home screen", () -> shadowOf(app).peekNextStartedActivity() != null);
         Robolectric.buildActivity(DrawerActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        return Robolectric.buildActivity(LiveBookings.class, next(LiveBookings.class)).setup().get();
+        ActivityController<LiveBookings> live = Robolectric.buildActivity(LiveBookings.class, next(LiveBookings.class)).setup();
+        list(live.get(), R.id.livebookings_rv, rows);
+        // the lists ignore a second tap within a second; a phone has been up longer than that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return live;
     }
 
+    /** Waits for the list to hold the given number of rows. */
+    private RecyclerView list(LiveBookings live, int id, int rows) {
+        TestSupport.waitUntil("a list of " + rows, () -> {
+            RecyclerView l = live.findViewById(id);
+            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() == rows;
+        });
+        return live.findViewById(id);
+    }
+
+    /** Leaves the screen and comes back: the accepted list loads again, in a new adapter. */
+    private RecyclerView reload(ActivityController<LiveBookings> controller) {
+        RecyclerView.Adapter<?> old = ((RecyclerView) controller.get().findViewById(R.id.acceptedBookings_rv)).getAdapter();
+        controller.pause().resume();
+        TestSupport.waitUntil("the list again", () -> ((RecyclerView) controller.get().findViewById(R.id.acceptedBookings_rv)).getAdapter() != old);
+        return controller.get().findViewById(R.id.acceptedBookings_rv);
+    }
+
+    /** Lays the list out in a phone-sized frame and returns a view of one row. */
     private View row(RecyclerView list, int pos, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
 
+    /** Waits for a showing dialog holding the view and returns that view. */
+    private View dialogView(int id) {
+        TestSupport.waitUntil("a dialog with " + app.getResources().getResourceEntryName(id), () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(id) != null;
+        });
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** Taps accept on a row of the live list (of the given length) and confirms. */
+    private void accept(LiveBookings live, int rows, int pos) {
+        row(list(live, R.id.livebookings_rv, rows), pos, R.id.accept_btn).performClick();
+        dialogView(R.id.btn_yes_pen).performClick();
+    }
+
+    /** A customer's open booking in the driver's cab category, picked up in the given minutes. */
+    private Store.Booking book(int minutes) {
+        String time = Store.format(System.currentTimeMillis() + minutes * 60_000L, Store.DATE_TIME);
+        String id = backend.book(DRIVER, "live", "Hawa Mahal", "Amer Fort", time, "Local", "Local",
+                "26.9239,75.8267", "26.9855,75.8513").get("BookingID");
+        return backend.store.booking(id);
+    }
+
+    /** J10: a driver accepts an open booking; it leaves the live list and shows in the accepted tab. */
     @Test
-    public void explore() {
-        ShadowLog.stream = System.out;
-        LiveBookings live = open(DRIVER);
-        RecyclerView list = live.findViewById(R.id.livebookings_rv);
-        TestSupport.waitUntil("the live list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        row(list, 0, R.id.accept_btn).performClick();
-        TestSupport.waitUntil("confirm", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_pen) != null);
+    public void acceptedLiveBookingShowsInAcceptedTab() {
+        LiveBookings live = open(DRIVER, 2).get();
+        accept(live, 2, 0);
+        TestSupport.waitUntil("the accepted tab", () -> live.viewPager.getCurrentItem() == 1);
+        RecyclerView accepted = list(live, R.id.acceptedBookings_rv, 1);
+        assertEquals("Jaipur Airport", ((TextView) row(accepted, 0, R.id.from_location_accept)).getText().toString());
+        Store.Booking b = backend.store.bookings.get(0);
+        assertEquals("ACCEPTED", b.status);
+        assertEquals("RJ14TA1001", b.cab);
+    }
+
+    /** J11: the customer's start code starts the ride; after pickup the meter closes the bill. */
+    @Test
+    public void acceptedBookingStartedWithCodeAndBilled() {
+        Store.Booking b = book(20);
+        ActivityController<LiveBookings> controller = open(DRIVER, 3);
+        LiveBookings live = controller.get();
+        accept(live, 3, 0);
+        row(list(live, R.id.acceptedBookings_rv, 1), 0, R.id.startride_btn).performClick();
+        ((EditText) dialogView(R.id.et_passcode)).setText(b.otp);
+        dialogView(R.id.btnsave).performClick();
+        dialogView(R.id.btnok).performClick();
+        assertEquals("STARTED", b.status);
+
+        synchronized (backend.store) {
+            b.pickup = System.currentTimeMillis() - 60_000; // the pickup time has passed
+        }
+        row(reload(controller), 0, R.id.start_btn_accepted_booking).performClick();
+        ((EditText) dialogView(R.id.etMeterReading)).setText("25");
+        dialogView(R.id.btnSave).performClick();
+        TestSupport.waitUntil("the bill", () -> shadowOf(app).peekNextStartedActivity() != null);
+        BillingActivity bill = Robolectric.buildActivity(BillingActivity.class, next(BillingActivity.class)).setup().get();
+        bill.findViewById(R.id.bill_confirmBtn).performClick();
+        TestSupport.waitUntil("the bill closed", () -> "BILLED".equals(b.status));
+        assertEquals("25.0", b.bill.get("ElapsedDistance").getAsString());
+    }
+
+    /** J11: a wrong start code is refused and the ride does not start. */
+    @Test
+    public void wrongStartCodeRefused() {
+        Store.Booking b = book(20);
+        LiveBookings live = open(DRIVER, 3).get();
+        accept(live, 3, 0);
+        row(list(live, R.id.acceptedBookings_rv, 1), 0, R.id.startride_btn).performClick();
+        ((EditText) dialogView(R.id.et_passcode)).setText(b.otp.equals("1234") ? "4321" : "1234");
+        dialogView(R.id.btnsave).performClick();
+        TestSupport.waitUntil("the refusal", () -> "otp verification failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("ACCEPTED", b.status);
+    }
+
+    /** J11: cancelling after the free minutes costs the penalty the server names, from the wallet. */
+    @Test
+    public void cancelWithPenaltyChargesWallet() {
+        ActivityController<LiveBookings> controller = open(DRIVER, 2);
+        LiveBookings live = controller.get();
+        accept(live, 2, 0);
+        list(live, R.id.acceptedBookings_rv, 1);
+        Store.Booking b = backend.store.bookings.get(0);
+        synchronized (backend.store) {
+            b.acceptedAt -= 200_000; // the free minutes after accepting have passed
+        }
+        row(reload(controller), 0, R.id.cancel_btn_accepted_booking).performClick();
+        TextView message = (TextView) dialogView(R.id.tv_penalty_msg);
+        assertTrue(message.getText().toString().contains("₹42 "));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_pen).performClick();
-        TestSupport.waitUntil("tab 1", () -> live.viewPager.getCurrentItem() == 1);
-        RecyclerView acc = live.findViewById(R.id.acceptedBookings_rv);
-        TestSupport.waitUntil("the accepted list", () -> acc != null && acc.getAdapter() != null && acc.getAdapter().getItemCount() == 1);
+        TestSupport.waitUntil("the cancel", () -> "OPEN".equals(b.status));
+        assertEquals(1458, backend.store.driver(DRIVER).wallet, 0.001);
+    }
+
+    /** Cancelling within the free minutes costs nothing and gives the booking back to the market. */
+    @Test
+    public void cancelWithinFreeMinutesCostsNothing() {
+        LiveBookings live = open(DRIVER, 2).get();
+        accept(live, 2, 0);
+        row(list(live, R.id.acceptedBookings_rv, 1), 0, R.id.cancel_btn_accepted_booking).performClick();
+        dialogView(R.id.btn_yes_pen).performClick();
+        TestSupport.waitUntil("the cancel", () -> "Cancelled".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("OPEN", backend.store.bookings.get(0).status);
+        assertEquals(1500, backend.store.driver(DRIVER).wallet, 0.001);
+    }
+
+    /** The list refreshes every 30 s: further pages are added, then it starts again from the first. */
+    @Test
+    public void listPagesAndRefreshes() {
+        for (int i = 0; i < 11; i++) {
+            book(60 + i);
+        }
+        LiveBookings live = open(DRIVER, 10).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        RecyclerView list = list(live, R.id.livebookings_rv, 13);
+        row(list, 12, R.id.accept_btn);
+        backend.book(DRIVER, "live", "Sanganer", "Chomu", "", "Local", "Local", "", "");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        list(live, R.id.livebookings_rv, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        list(live, R.id.livebookings_rv, 14);
+    }
+
+    /** Status 52: a wallet below the minimum offers a recharge of the difference. */
+    @Test
+    public void lowWalletOffersRecharge() {
+        synchronized (backend.store) {
+            backend.store.tx("D:" + DRIVER, -1200, "test spend", "", "");
+        }
+        LiveBookings live = open(DRIVER, 2).get();
+        accept(live, 2, 0);
+        dialogView(R.id.tv_msg_recharge);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_pen).performClick();
+        Intent checkout = next(PayUCheckoutActivity.class);
+        assertEquals("200", checkout.getStringExtra("recharge_amt"));
+        assertEquals("OPEN", backend.store.bookings.get(0).status);
+    }
+
+    /** Status 53: a driver holding the booking limit is told the limit. */
+    @Test
+    public void bookingLimitRefusesAnother() {
+        backend.store.settings.bookingLimit = 1;
+        book(120);
+        LiveBookings live = open(DRIVER, 3).get();
+        accept(live, 3, 0);
+        TestSupport.waitUntil("the accepted tab", () -> live.viewPager.getCurrentItem() == 1);
+        live.viewPager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        accept(live, 2, 0);
+        TextView message = (TextView) dialogView(R.id.tv_msg);
+        assertTrue(message.getText().toString().contains(" 1 "));
+        assertEquals("OPEN", backend.store.bookings.get(0).status);
+    }
+
+    /** Status 55: a booking for another cab category cannot be taken. */
+    @Test
+    public void otherCategoryRefused() {
+        LiveBookings live = open(DRIVER, 2).get();
+        row(list(live, R.id.livebookings_rv, 2), 1, R.id.accept_btn).performClick();
+        assertEquals(app.getString(R.string.booking_notaccept), ((TextView) dialogView(R.id.tv_msg)).getText().toString());
     }
 }

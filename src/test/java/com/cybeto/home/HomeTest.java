@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -66,8 +67,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.function.IntConsumer;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -91,11 +91,16 @@ public class HomeTest {
         ShadowSettings.setCanDrawOverlays(true);
     }
 
-    /** Logs in through the login screen and opens the home screen it starts. */
-    private DrawerActivity home(String phone) {
+    /** Logs in through the login screen; returns its start of the home screen. */
+    private Intent logIn(String phone) {
         TestSupport.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, null);
         TestSupport.waitUntil("the home screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(DrawerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Logs in and opens the home screen. */
+    private DrawerActivity home(String phone) {
+        return Robolectric.buildActivity(DrawerActivity.class, logIn(phone)).setup().get();
     }
 
     /** Takes started activities (or services) until one of the class comes; null when none. */
@@ -121,7 +126,7 @@ public class HomeTest {
             for (String status : new String[]{"1", "3"}) {
                 Store.OfferEvent e = new Store.OfferEvent();
                 e.bookingId = backend.store.bookings.get(2).id;
-                e.cab = "RJ14TA1001";
+                e.cab = backend.store.driver(DRIVER).cab;
                 e.status = status;
                 e.time = System.currentTimeMillis();
                 backend.store.offerEvents.add(e);
@@ -172,12 +177,11 @@ public class HomeTest {
     /** The same number logged in on another phone logs this one out. */
     @Test
     public void secondDeviceLogsFirstOut() throws Exception {
-        TestSupport.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), DRIVER, null);
-        TestSupport.waitUntil("the home screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent start = logIn(DRIVER);
         String body = "{\"Phone\":\"" + DRIVER + "\",\"DeviceID\":\"second-phone\"}";
         new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + Backend.PORT + "/GetDriverProfile")
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
-        DrawerActivity home = Robolectric.buildActivity(DrawerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        DrawerActivity home = Robolectric.buildActivity(DrawerActivity.class, start).setup().get();
         TestSupport.waitUntil("AlreadyLoggedIn", () -> home.getSupportFragmentManager().findFragmentByTag("AlreadyLoggedIn") != null);
         assertFalse(MyPreferences.getBoolean(app, "key_isloggedin"));
     }
@@ -210,71 +214,63 @@ public class HomeTest {
         assertFalse(backend.store.vendor(VENDOR).loggedIn);
     }
 
+    /**
+     * Taps each id in turn (pairs of id and expected screen: an activity class, or the address a
+     * call or store intent carries) and checks what the activity starts.
+     */
+    private void assertOpens(Activity activity, IntConsumer tap, Object... idAndScreen) {
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
+        for (int k = 0; k < idAndScreen.length; k += 2) {
+            tap.accept((Integer) idAndScreen[k]);
+            Intent i = shadowOf(activity).getNextStartedActivity();
+            Object screen = idAndScreen[k + 1];
+            assertEquals(screen instanceof Class ? ((Class<?>) screen).getName() : screen,
+                    i.getComponent() != null ? i.getComponent().getClassName() : i.getDataString());
+        }
+    }
+
     /** Every drawer item and home tile opens the screen its case names. */
     @Test
     public void drawerAndTilesOpenTheirScreens() {
         DrawerActivity home = home(DRIVER);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        String call = "tel:" + app.getString(R.string.company_contact_no);
+        String store = "https://play.google.com/store/apps/details?id=com.cybeto";
         Menu menu = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
         assertFalse(menu.findItem(R.id.nav_booking_history).isVisible());
         assertFalse(menu.findItem(R.id.nav_notifications).isVisible());
-        Map<Integer, String> drawer = new LinkedHashMap<>();
-        drawer.put(R.id.nav_wallet, WalletActivity.class.getName());
-        drawer.put(R.id.nav_booking_history_manual, ManualBookingHistory.class.getName());
-        drawer.put(R.id.nav_live_bookings, LiveBookings.class.getName());
-        drawer.put(R.id.nav_self_service, SelfServiceActivity.class.getName());
-        drawer.put(R.id.nav_update_cab, UpdateCabDocumentActivity.class.getName());
-        drawer.put(R.id.nav_Refer_A_Friend, ReferAndEarnActivity.class.getName());
-        drawer.put(R.id.add_new_driver, AddNewDriverActivity.class.getName());
-        drawer.put(R.id.add_new_cab, AddCabActivity.class.getName());
-        drawer.put(R.id.all_cab, AllCabActivity.class.getName());
-        drawer.put(R.id.update_driver, UpdateDriverActivity.class.getName());
-        drawer.put(R.id.view_data, ViewRequestData.class.getName());
-        drawer.put(R.id.change_cab, UpdateCabActivity.class.getName());
-        drawer.put(R.id.nav_call_cc, "tel:" + app.getString(R.string.company_contact_no));
-        drawer.put(R.id.update_app, "https://play.google.com/store/apps/details?id=com.cybeto");
-        while (shadowOf(app).getNextStartedActivity() != null) ;
-        for (Map.Entry<Integer, String> e : drawer.entrySet()) {
-            menu.performIdentifierAction(e.getKey(), 0);
-            Intent i = shadowOf(home).getNextStartedActivity();
-            assertEquals(e.getValue(), i.getComponent() != null ? i.getComponent().getClassName() : i.getDataString());
-        }
+        assertOpens(home, id -> menu.performIdentifierAction(id, 0),
+                R.id.nav_wallet, WalletActivity.class, R.id.nav_booking_history_manual, ManualBookingHistory.class,
+                R.id.nav_live_bookings, LiveBookings.class, R.id.nav_self_service, SelfServiceActivity.class,
+                R.id.nav_update_cab, UpdateCabDocumentActivity.class, R.id.nav_Refer_A_Friend, ReferAndEarnActivity.class,
+                R.id.add_new_driver, AddNewDriverActivity.class, R.id.add_new_cab, AddCabActivity.class,
+                R.id.all_cab, AllCabActivity.class, R.id.update_driver, UpdateDriverActivity.class,
+                R.id.view_data, ViewRequestData.class, R.id.change_cab, UpdateCabActivity.class,
+                R.id.nav_call_cc, call, R.id.update_app, store);
         menu.performIdentifierAction(R.id.nav_about_app, 0);
         home.getFragmentManager().executePendingTransactions();
         assertNotNull(home.getFragmentManager().findFragmentByTag("VerInfo"));
+        menu.performIdentifierAction(R.id.update_docs, 0);
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("update_expiry"));
         menu.performIdentifierAction(R.id.nav_home, 0);
         TestSupport.waitUntil("home", () -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeScreenFragment);
 
         HomieActivity tiles = Robolectric.buildActivity(HomieActivity.class).setup().get();
-        Map<Integer, String> tileScreens = new LinkedHashMap<>();
-        tileScreens.put(R.id.Accept_Bookings, LiveBookings.class.getName());
-        tileScreens.put(R.id.Wallet_History, WalletActivity.class.getName());
-        tileScreens.put(R.id.Bookings_History, BookingHistoryActivity.class.getName());
-        tileScreens.put(R.id.Vendor_Bookings_History, VendorBookingHistoryActivity.class.getName());
-        tileScreens.put(R.id.Notifications, MyNotificationActivity.class.getName());
-        tileScreens.put(R.id.referafriend, ReferAndEarnActivity.class.getName());
-        tileScreens.put(R.id.profile, EditProfileContactNum.class.getName());
-        tileScreens.put(R.id.Change_Cabs, UpdateCabActivity.class.getName());
-        tileScreens.put(R.id.Update_Drivers, UpdateDriverActivity.class.getName());
-        tileScreens.put(R.id.Add_new_Driver, AddNewDriverActivity.class.getName());
-        tileScreens.put(R.id.Add_new_Cab, AddCabActivity.class.getName());
-        tileScreens.put(R.id.AllCabs, AllCabActivity.class.getName());
-        tileScreens.put(R.id.Call_Customer_Care, "tel:" + app.getString(R.string.company_contact_no));
-        tileScreens.put(R.id.Update_Apps, "https://play.google.com/store/apps/details?id=com.cybeto");
-        while (shadowOf(app).getNextStartedActivity() != null) ;
-        for (Map.Entry<Integer, String> e : tileScreens.entrySet()) {
-            tiles.findViewById(e.getKey()).performClick();
-            Intent i = shadowOf(tiles).getNextStartedActivity();
-            assertEquals(e.getValue(), i.getComponent() != null ? i.getComponent().getClassName() : i.getDataString());
-        }
+        assertOpens(tiles, id -> tiles.findViewById(id).performClick(),
+                R.id.Accept_Bookings, LiveBookings.class, R.id.Wallet_History, WalletActivity.class,
+                R.id.Bookings_History, BookingHistoryActivity.class, R.id.Vendor_Bookings_History, VendorBookingHistoryActivity.class,
+                R.id.Notifications, MyNotificationActivity.class, R.id.referafriend, ReferAndEarnActivity.class,
+                R.id.profile, EditProfileContactNum.class, R.id.Change_Cabs, UpdateCabActivity.class,
+                R.id.Update_Drivers, UpdateDriverActivity.class, R.id.Add_new_Driver, AddNewDriverActivity.class,
+                R.id.Add_new_Cab, AddCabActivity.class, R.id.AllCabs, AllCabActivity.class,
+                R.id.Call_Customer_Care, call, R.id.Update_Apps, store);
     }
 
     /** A trip in progress is resumed from the prefs: billing first, else the start-job screen. */
     @Test
     public void resumesTripScreenFromPrefs() {
-        TestSupport.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), DRIVER, null);
-        TestSupport.waitUntil("the home screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent home = shadowOf(app).getNextStartedActivity();
+        Intent home = logIn(DRIVER);
         MyPreferences.saveBoolean(app, "billing_screen", true);
         Robolectric.buildActivity(DrawerActivity.class, home).setup();
         assertNotNull(next(BillingActivity.class, false));

@@ -1,6 +1,7 @@
 package com.cybeto.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,7 +95,7 @@ public class LoginTest {
         assertNull(logIn(driver.phone, "0000"));
         TestSupport.waitUntil("the refusal", () -> "Please Enter Valid Otp".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(!MyPreferences.getBoolean(app, "key_isloggedin"));
+        assertFalse(MyPreferences.getBoolean(app, "key_isloggedin"));
     }
 
     /** A malformed number never reaches the server. */

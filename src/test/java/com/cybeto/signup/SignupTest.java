@@ -10,20 +10,33 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybeto.Activity.DrawerActivity;
+import com.cybeto.Activity.EditProfileContactNum;
 import com.cybeto.Activity.LoginActivity;
 import com.cybeto.Activity.RegistrationActivity;
 import com.cybeto.Activity.UpdateCabActivity;
 import com.cybeto.R;
 import com.cybeto.TestSupport;
 import com.cybeto.UploadDriverDocs;
+import com.cybeto.registermodule.AddCabDocumentFragment;
+import com.cybeto.registermodule.AddCabFragment;
+import com.cybeto.registermodule.AddDriverWithVendor;
+import com.cybeto.registermodule.AddDriverWithVendorDocFragment;
+import com.cybeto.registermodule.AddVendorDocumentFragment;
+import com.cybeto.registermodule.AddVendorFragment;
 import com.cybeto.registermodule.RegisterChoiceFragment;
 import com.cybeto.server.Backend;
 import com.cybeto.server.Store;
@@ -49,17 +62,20 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest {
 
+    private static final String DRIVER = "9000000001";
     private static final String NEW = "9000000077";
     private final Application app = RuntimeEnvironment.getApplication();
     private final Backend backend = Backend.start();
 
-    /** A clean server; the phone has granted camera and photo access. */
+    /** A clean server; the phone has granted camera and photo access and started the app's process. */
     @Before
     public void setUp() {
         backend.reset();
         ShadowLog.stream = System.out;
         ShadowSettings.setCanDrawOverlays(true);
         TestSupport.startWorkManager();
+        // The phone creates the manifest's providers at process start; Robolectric on first use.
+        app.getContentResolver().acquireContentProviderClient("com.cybeto.com.squareup.picasso").close();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -165,5 +181,100 @@ public class SignupTest {
             assertEquals("RAM201", d.referredBy);
             assertTrue(d.docsVerified);
         }
+    }
+
+    /** An unknown number signs up as a fleet owner: driver details and documents, vendor, vendor documents, cab. */
+    @Test
+    public void vendorSignsUpWithCab() throws Exception {
+        String vendor = "9000000066";
+        TestSupport.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), NEW, null);
+        open(RegisterChoiceFragment.class).findViewById(R.id.rbtn_vendor).performClick();
+        AddDriverWithVendor reg = open(AddDriverWithVendor.class);
+        TestSupport.waitUntil("the cities", () -> ((Spinner) reg.findViewById(R.id.spinner)).getAdapter() != null);
+        ((EditText) reg.findViewById(R.id.driver_name)).setText("Mohan Lal");
+        ((EditText) reg.findViewById(R.id.driver_dl_num)).setText("RJ1420200002222");
+        ((EditText) reg.findViewById(R.id.driver_dl_expiry)).setText("2032/01/10");
+        reg.findViewById(R.id.submit_button_registration).performClick();
+        uploadLicenceDocs(open(AddDriverWithVendorDocFragment.class));
+
+        AddVendorFragment add = open(AddVendorFragment.class);
+        ((EditText) add.findViewById(R.id.edt_number_vendor)).setText(vendor);
+        TestSupport.waitUntil("the vendor OTP", () -> !ShadowLog.getLogsForTag("otpf").isEmpty());
+        Dialog otp = ((DialogFragment) add.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        ((EditText) otp.findViewById(R.id.etd_OTP)).setText(backend.lastOtp(vendor));
+        otp.findViewById(R.id.btn_verify).performClick();
+        ((EditText) add.findViewById(R.id.edt_name_vendorr)).setText("Lal Travels");
+        ((EditText) add.findViewById(R.id.edt_address_vendorr)).setText("Station Road, Jaipur");
+        add.findViewById(R.id.confirm_vendor).performClick();
+
+        AddVendorDocumentFragment vendorDocs = open(AddVendorDocumentFragment.class);
+        for (int id : new int[]{R.id.upload_image_id_proof, R.id.upload_image_rc}) {
+            vendorDocs.findViewById(id).performClick();
+            pickPhoto(vendorDocs);
+        }
+        TestSupport.waitUntil("vendor documents", () -> vendorDocs.findViewById(R.id.checkImage_rc).getVisibility() == View.VISIBLE
+                && vendorDocs.findViewById(R.id.checkImage_id_proof).getVisibility() == View.VISIBLE);
+        vendorDocs.findViewById(R.id.submit_button_upload).performClick();
+
+        AddCabFragment cab = open(AddCabFragment.class);
+        ((EditText) cab.findViewById(R.id.tv_cab_number)).setText("RJ14TD4001");
+        cab.findViewById(R.id.submit_button_attach).performClick();
+        RadioGroup categories = cab.findViewById(R.id.radiogroup);
+        TestSupport.waitUntil("the categories", () -> categories.getChildCount() == 3
+                && cab.findViewById(R.id.submit_button_upload).getVisibility() == View.VISIBLE);
+        categories.getChildAt(2).performClick();
+        cab.findViewById(R.id.submit_button_upload).performClick();
+
+        AddCabDocumentFragment cabDocs = open(AddCabDocumentFragment.class);
+        for (int id : new int[]{R.id.upload_image_rc, R.id.upload_image_insurance}) {
+            cabDocs.findViewById(id).performClick();
+            pickPhoto(cabDocs);
+        }
+        TestSupport.waitUntil("cab documents", () -> cabDocs.findViewById(R.id.checkImage_insurance).getVisibility() == View.VISIBLE
+                && cabDocs.findViewById(R.id.checkImage_rc).getVisibility() == View.VISIBLE);
+        cabDocs.findViewById(R.id.submit_button_upload).performClick();
+        open(LoginActivity.class);
+
+        synchronized (backend.store) {
+            Store.Vendor v = backend.store.vendor(vendor);
+            Store.Cab c = backend.store.cab("RJ14TD4001");
+            assertEquals("Lal Travels", v.name);
+            assertTrue(v.docs && c.docs);
+            assertEquals(v.id, c.vendorId);
+            assertEquals(3, c.categoryId);
+            assertEquals(NEW, c.driverPhone);
+            assertEquals(v.id, backend.store.driver(NEW).vendorId);
+        }
+    }
+
+    /** A driver moves the account to a new number with the code sent to it, then sets a photo from the camera. */
+    @Test
+    public void driverChangesPhoneAndPhoto() {
+        String phone = "9000000088";
+        DrawerActivity home = home(DRIVER);
+        ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.profile_edit).performClick();
+        EditProfileContactNum profile = open(EditProfileContactNum.class);
+        profile.findViewById(R.id.edit).performClick();
+        ((EditText) profile.findViewById(R.id.newPhoneEt)).setText(phone);
+        profile.findViewById(R.id.update_button).performClick();
+        enterOtp(profile, phone);
+        TextView shown = profile.findViewById(R.id.driverContactNumberEditProfile);
+        TestSupport.waitUntil("the new number", () -> phone.contentEquals(shown.getText()));
+        assertEquals(phone, MyPreferences.getData(app, "phoneno"));
+        assertEquals(phone, backend.store.cab("RJ14TA1001").driverPhone);
+
+        Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.phone.camera";
+        cameraApp.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(camera, cameraApp);
+        profile.findViewById(R.id.driverPic_EditProfilePic).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent shot = shadowOf(profile).getNextStartedActivityForResult().intent;
+        shadowOf(profile).receiveResult(shot, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        TestSupport.waitUntil("the photo", () -> MyPreferences.getBoolean(app, "pic_uploaded"));
+        assertEquals(backend.store.driver(phone).photo, MyPreferences.getData(app, "uploaded_driver_pic"));
     }
 }

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.location.Location;
@@ -27,12 +29,14 @@ import com.cybeto.Activity.BillingActivity;
 import com.cybeto.Activity.BookingNotificationActivity;
 import com.cybeto.Activity.DrawerActivity;
 import com.cybeto.Activity.HomieActivity;
+import com.cybeto.Activity.LiveBookings;
 import com.cybeto.Activity.LoginActivity;
 import com.cybeto.Activity.MapActivity;
 import com.cybeto.Activity.StartJobScreen;
 import com.cybeto.R;
 import com.cybeto.TestSupport;
 import com.cybeto.fcm.DriverFcmListenerService;
+import com.cybeto.fcm.FCMTokenRegistrationService;
 import com.cybeto.pointTopoint.MyService;
 import com.cybeto.pointTopoint.PointToPointBookingNotificationActivity;
 import com.cybeto.pointTopoint.PointToPointStartJobScreen;
@@ -41,6 +45,7 @@ import com.cybeto.server.Store;
 import com.cybeto.utils.AppConstants;
 import com.cybeto.utils.MyPreferences;
 import com.cybeto.utils.UpdateLocationService;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.messaging.RemoteMessage;
@@ -135,7 +140,7 @@ public class TripTest {
         tracking = run(UpdateLocationService.class);
     }
 
-    /** A minute later the GPS reports a 5 m fix at this position. */
+    /** A minute later the GPS reports a 5 m fix at this position, which the app passes on to the server. */
     private void fix(double lat, double lng) {
         shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -145,7 +150,12 @@ public class TripTest {
         location.setTime(1_700_000_000_000L + SystemClock.elapsedRealtime());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(gps).simulateLocation(location);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitUntil("the server to have the fix", () -> {
+            synchronized (backend.store) {
+                double[] known = Store.latLng(backend.store.driver(DRIVER).lastLatLng);
+                return Math.abs(known[0] - lat) < 1e-6 && Math.abs(known[1] - lng) < 1e-6;
+            }
+        });
     }
 
     /** The GPS keeps reporting this position until the condition holds. */
@@ -186,16 +196,15 @@ public class TripTest {
     public void offerAcceptedDrivenAndBilled() {
         Store.Booking booking = book("Local", "");
         MapActivity map = acceptAndStart(booking).get();
-        Marker[] car = new Marker[1];
-        ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map))
-                .getMapAsync(m -> car[0] = m.getMarkers().get(m.getMarkers().size() - 1));
+        GoogleMap[] shown = new GoogleMap[1];
+        ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> shown[0] = m);
         for (int km = 0; km <= 12; km++) {
             fix(LAT + km * KM, LNG);
         }
         double metres = Double.parseDouble(text(map, R.id.distanceCover).replace(" Kms", ""));
         assertEquals(12_000, metres, 100);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LAT + 12 * KM, car[0].getPosition().latitude, 1e-9);
+        List<Marker> markers = shown[0].getMarkers();
+        assertEquals(LAT + 12 * KM, markers.get(markers.size() - 1).getPosition().latitude, 1e-9);
 
         map.findViewById(R.id.btnEndJob).performClick();
         stayAt(LAT + 12 * KM, LNG, "the meter dialog", () -> ShadowDialog.getLatestDialog() != null
@@ -260,7 +269,8 @@ public class TripTest {
         Store.Booking booking = book("Point To Point", soon);
         PointToPointBookingNotificationActivity offer = open(PointToPointBookingNotificationActivity.class).get();
         offer.findViewById(R.id.p2p_notif_accept).performClick();
-        PointToPointStartJobScreen trip = open(PointToPointStartJobScreen.class).get();
+        ActivityController<PointToPointStartJobScreen> screen = open(PointToPointStartJobScreen.class);
+        PointToPointStartJobScreen trip = screen.get();
         assertEquals("ACCEPTED", booking.status);
         ServiceController<MyService> gpsService = run(MyService.class);
         fix(LAT, LNG);
@@ -273,6 +283,7 @@ public class TripTest {
         typeCode(trip, booking.otp);
         TestSupport.waitUntil("the trip start", () -> "STARTED".equals(booking.status)
                 && MyPreferences.getBoolean(app, "job_started"));
+        screen.pause().stop().restart().resume(); // the driver switches the screen off and on
         for (int km = 1; km <= 12; km++) {
             fix(LAT + km * KM, LNG);
         }
@@ -324,5 +335,70 @@ public class TripTest {
         book("Local", "");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * J8: on the start screen the driver gives the booking back (free driver); within the free
+     * minutes no penalty is taken, the booking goes to the next driver and the app goes home.
+     */
+    @Test
+    public void freeDriverGivesBookingBack() {
+        Store.Booking booking = book("Local", "");
+        open(BookingNotificationActivity.class).get().findViewById(R.id.btnAccept).performClick();
+        StartJobScreen start = open(StartJobScreen.class).get();
+        start.findViewById(R.id.freeDriver).performClick();
+        TestSupport.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_pen) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_pen).performClick();
+        open(DrawerActivity.class);
+        assertEquals("OFFERED", booking.status);
+        assertTrue(booking.declinedBy.contains(CAB));
+        assertEquals(1500, backend.store.driver(DRIVER).wallet, 0.01);
+        assertEquals("", MyPreferences.getData(app, "notification_data"));
+    }
+
+    /** J9: a point-to-point booking cancelled by the driver with a reason before the start. */
+    @Test
+    public void pointToPointCancelledByDriver() {
+        String soon = Store.format(System.currentTimeMillis() + 120_000, Store.DATE_TIME);
+        Store.Booking booking = book("Point To Point", soon);
+        open(PointToPointBookingNotificationActivity.class).get().findViewById(R.id.p2p_notif_accept).performClick();
+        PointToPointStartJobScreen trip = open(PointToPointStartJobScreen.class).get();
+        trip.findViewById(R.id.cancelBookingP2P).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.confirmCancel).performClick();
+        open(DrawerActivity.class);
+        assertEquals("CANCELLED", booking.status);
+        assertTrue(backend.store.offerEvents.stream().anyMatch(e -> e.bookingId.equals(booking.id) && "4".equals(e.status)));
+    }
+
+    /**
+     * J13: the server's other pushes: the event log is uploaded, new and cancelled open bookings
+     * are announced with a notice that opens the live list, a new push token is registered, and a
+     * detached cab logs the driver out to the login screen.
+     */
+    @Test
+    public void housekeepingPushes() {
+        backend.housekeeping(CAB, "4", "1");
+        String open = backend.book("", "live", "Jaipur Junction", "Ajmer", "", "Out Station", "", "", "").get("BookingID");
+        backend.cancelByCustomer(open);
+        deliverPushes();
+        TestSupport.waitUntil("the log upload", () -> backend.store.logs.stream().anyMatch(l -> l.startsWith("eventlog ") && l.contains(CAB)));
+        List<Notification> notices = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(2, notices.size());
+        for (Notification notice : notices) {
+            Intent tap = shadowOf(notice.contentIntent).getSavedIntent();
+            assertEquals(LiveBookings.class.getName(), tap.getComponent().getClassName());
+        }
+
+        fcm.onNewToken("token-2");
+        run(FCMTokenRegistrationService.class);
+        TestSupport.waitUntil("the token", () -> "token-2".equals(backend.store.driver(DRIVER).fcm));
+
+        backend.housekeeping(CAB, "006", "");
+        deliverPushes();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(MyPreferences.getBoolean(app, "key_isloggedin"));
     }
 }

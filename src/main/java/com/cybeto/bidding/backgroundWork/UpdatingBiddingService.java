@@ -59,8 +59,8 @@ public class UpdatingBiddingService extends Service implements onClick {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        if (mListener == null)
-            mListener = UpdatingBiddingService.this;
+        // The running service takes the bid actions: a listener kept from a destroyed one holds a stopped connection.
+        mListener = UpdatingBiddingService.this;
 
         Toast.makeText(getApplicationContext(), "Service started", Toast.LENGTH_SHORT).show();
         new Thread(() -> {
@@ -81,6 +81,7 @@ public class UpdatingBiddingService extends Service implements onClick {
     public void onDestroy() {
         super.onDestroy();
         if (timer != null) timer.cancel();
+        hubConnection.stop();
         Toast.makeText(this, "Service destroyed", Toast.LENGTH_SHORT).show();
     }
 
