@@ -154,8 +154,9 @@ public class UpdateCabDocumentActivity extends BaseActivity implements View.OnCl
                         finish();
                     } else {
                         Intent intent = new Intent(this, UpdateCabActivity.class);
-                        // Any caller name other than HomieActivity is forwarded as LoginActivity.
-                        if (ACTIVITY_NAME.equals("HomieActivity")) {
+                        // Any caller name other than HomieActivity is forwarded as LoginActivity
+                        // (also none: the drawer starts this screen without one).
+                        if ("HomieActivity".equals(ACTIVITY_NAME)) {
                             intent.putExtra("activity_name", "HomieActivity");
                         } else {
                             intent.putExtra("activity_name", "LoginActivity");

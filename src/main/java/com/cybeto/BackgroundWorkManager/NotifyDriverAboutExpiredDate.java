@@ -37,6 +37,7 @@ public class NotifyDriverAboutExpiredDate extends JobService {
 
         String temp_date = MyPreferences.getData(getApplicationContext(),"dlExpiryDate");
         // No date saved (a vendor has no licence): parsing null below would crash the job.
+        if (temp_date == null) return;
         long date = System.currentTimeMillis();
 
         //converted string to long
@@ -62,7 +63,7 @@ public class NotifyDriverAboutExpiredDate extends JobService {
             }
             else if(docExpiryDate.before(todayDate)){
                 Intent i = new Intent("com.gtscarrental.broadcastReceiver.update");
-                i.putExtra("dateStatus","document expired ");
+                i.putExtra("dateStatus","document expired");
                 sendBroadcast(i);
             }
         }

@@ -91,8 +91,8 @@ public class LiveBookingsFragment extends Fragment {
         super.onResume();
         // Each tick reposts itself before fetching, so the 30-second loop keeps running whatever
         // the fetch does. It requests page_no_val without the progress animation. After a full
-        // page that value is the next page, so a tick appends to the list instead of reloading
-        // page 1.
+        // page that value is the next page, so a tick appends to the list; after the last page it
+        // is 1 again, so the next tick reloads the list from page 1.
         handler.postDelayed(runnable = new Runnable() {
             @Override
             public void run() {
@@ -145,7 +145,6 @@ public class LiveBookingsFragment extends Fragment {
      * animation is shown.
      */
     private void getBookingData_2(int page_no,boolean is_showProgressbar) {
-        bookingList_2 = new ArrayList<>();
         Log.d("page_no==>",""+page_no);
         if (is_showProgressbar) {
             animationView.setVisibility(View.VISIBLE);
@@ -207,8 +206,8 @@ public class LiveBookingsFragment extends Fragment {
                             // a full page means there may be another one
                             if (jsonObject_main.getJSONArray("bookingList").length() == 10) {
                                 // page_no_val is the page the timer asks for next. It advances
-                                // only on a page of exactly 10. After a shorter page the next tick
-                                // asks for the same page number again.
+                                // only on a page of exactly 10. After a shorter first page the
+                                // next tick asks for page 1 again.
                                 page_no_val = page_no_val + 1;
                             }
 
@@ -220,12 +219,15 @@ public class LiveBookingsFragment extends Fragment {
                             // starts at the old end of the list.
                             int last_position = adapter.getItemCount();
                             bookingList_2.addAll(GetBookingList_2(jsonObject_main.getJSONArray("bookingList")));
-                            adapter.notifyItemRangeInserted(last_position,bookingList_2.size());
+                            adapter.notifyItemRangeInserted(last_position,bookingList_2.size() - last_position);
                             if (jsonObject_main.getJSONArray("bookingList").length() == 10) {
                                 page_no_val = page_no_val + 1;
+                            } else {
+                                page_no_val = 1;
                             }
                         } else if (page_no > 1 && jsonObject_main.getJSONArray("bookingList").length() == 0) {
                             Log.e("one", "~~~~~~~~~~~~~~~44444444444~~~~~~~~~~~~~~~~");
+                            page_no_val = 1;
                             tv_data_na.setVisibility(View.GONE);
                             livebookingRV.setVisibility(View.VISIBLE);
 

@@ -38,6 +38,7 @@ public class AppLaunchDetectorService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i(TAG, "onStartCommand()");
         // Nothing else started the check, so the detector never ran: start it once.
+        if (schFuture == null) setSchedule();
         // With START_NOT_STICKY the system does not recreate the service after killing it.
         return START_NOT_STICKY;
     }

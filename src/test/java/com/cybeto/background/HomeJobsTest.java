@@ -1,6 +1,7 @@
 package com.cybeto.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -119,13 +121,18 @@ public class HomeJobsTest {
 
     /**
      * While the home screen is up, background fixes reach LocationUpdatesBroadcastReceiver through
-     * the PendingIntent the home screen registered, which keeps the last position.
+     * the PendingIntent the home screen registered, which keeps the last position; the region work
+     * the home screen queued looks up the region of the last fix when it runs.
      */
     @Test
-    public void backgroundFixIsSaved() {
+    public void backgroundFixIsSaved() throws Exception {
         LocationManager gps = Phone.locationOn(app);
         openHome(backend.store.drivers.get(0).phone);
         Phone.fix(gps, 26.9124, 75.7873, 10);
         assertEquals("26.9124,75.7873", LocationResultHelper.getSavedLocationResult(app));
+
+        ShadowLog.clear();
+        startWhenDue("LOCATION_TAG");
+        assertTrue(ShadowLog.getLogsForTag("MainRegionMaster").stream().anyMatch(l -> l.msg.contains("26.9124,75.7873")));
     }
 }

@@ -1,6 +1,7 @@
 package com.cybeto.bidding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,19 +61,20 @@ public class BiddingTest {
 
     /**
      * Opens the bidding screen, has Android run the two services it starts, gives the phone a fix
-     * and waits for the hub's bid list; opens the first row's bid dialog and switches its bid on.
+     * and waits for the hub's bid list; opens the first row's bid dialog and switches its bid on
+     * (OnOwnBid at the hub).
      */
     private Dialog openBid(ActivityController<BiddingActivity> screen) {
         screen.setup();
         Intent hubStart = started(UpdatingBiddingService.class);
         where = Robolectric.buildService(LocationBiddingService.class, started(LocationBiddingService.class)).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        LocationManager gps = app.getSystemService(LocationManager.class);
+        TestSupport.waitUntil("the location request", () -> !shadowOf(gps).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(26.9124);
         fix.setLongitude(75.7873);
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(gps).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG lat=" + MyPreferences.getData(app, "biddingLat") + " listeners=" + shadowOf(app.getSystemService(LocationManager.class)).getRequestLocationUpdateListeners() + " providers=" + app.getSystemService(LocationManager.class).getProviders(true));
         hub = Robolectric.buildService(UpdatingBiddingService.class, hubStart).create().startCommand(0, 1);
         RecyclerView list = screen.get().findViewById(R.id.recyclerView);
         TestSupport.waitUntil("the bid list", () -> list.getAdapter().getItemCount() == 2);
@@ -80,6 +82,12 @@ public class BiddingTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ((BiddingDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("bidding dialog")).getDialog();
         dialog.findViewById(R.id.biddingSwitch).performClick();
+        TestSupport.waitUntil("the bid switched on at the hub", () -> {
+            synchronized (backend.store) {
+                double[] own = backend.store.ownBids.get(driver.id + ":1");
+                return own != null && own[1] == 1;
+            }
+        });
         return dialog;
     }
 
@@ -126,7 +134,7 @@ public class BiddingTest {
         synchronized (backend.store) {
             assertEquals(300, backend.store.ownBids.get(driver.id + ":1")[0], 0);
         }
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         screen.pause().stop().destroy();
     }
 

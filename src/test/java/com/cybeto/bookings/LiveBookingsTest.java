@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,9 +22,12 @@ import com.cybeto.Activity.LiveBookings;
 import com.cybeto.Activity.LoginActivity;
 import com.cybeto.R;
 import com.cybeto.TestSupport;
+import com.cybeto.fcm.DriverFcmListenerService;
 import com.cybeto.payU.PayUCheckoutActivity;
 import com.cybeto.server.Backend;
 import com.cybeto.server.Store;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 /** J10 live bookings and J11 accepted bookings, from the bookings screen the home screen opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +168,38 @@ public class LiveBookingsTest {
         assertEquals("25.0", b.bill.get("ElapsedDistance").getAsString());
     }
 
+    /** J10: a vendor assigns one of its cabs to an open booking; it shows in the vendor's accepted tab. */
+    @Test
+    public void vendorAssignsCab() {
+        String time = Store.format(System.currentTimeMillis() + 3600_000L, Store.DATE_TIME);
+        String id = backend.book("9000000004", "live", "Bapu Bazar", "Jal Mahal", time, "Local", "Local", "", "").get("BookingID");
+        LiveBookings live = open("9000000002", 3).get();
+        row(list(live, R.id.livebookings_rv, 3), 0, R.id.assign_btn).performClick();
+        Button cab = (Button) dialogView(R.id.acceptbtn);
+        assertEquals("RJ14TB2001", cab.getText().toString());
+        cab.performClick();
+        dialogView(R.id.btn_yes_pen).performClick();
+        RecyclerView accepted = list(live, R.id.acceptedBookings_rv, 1);
+        assertEquals("RJ14TB2001", backend.store.booking(id).cab);
+        assertEquals("Bapu Bazar", ((TextView) row(accepted, 0, R.id.from_location_accept)).getText().toString());
+    }
+
+    /** Push 2: the customer's cancel takes the booking off the accepted tab. */
+    @Test
+    public void customerCancelEmptiesAcceptedTab() {
+        LiveBookings live = open(DRIVER, 2).get();
+        accept(live, 2, 0);
+        list(live, R.id.acceptedBookings_rv, 1);
+        backend.cancelByCustomer(backend.store.bookings.get(0).id);
+        DriverFcmListenerService fcm = Robolectric.buildService(DriverFcmListenerService.class).create().get();
+        for (Map<String, String> data : backend.takePushes(DRIVER)) {
+            Bundle b = new Bundle();
+            data.forEach(b::putString);
+            fcm.onMessageReceived(new RemoteMessage(b));
+        }
+        TestSupport.waitUntil("the empty tab", () -> live.findViewById(R.id.tv_data_na_accept).getVisibility() == View.VISIBLE);
+    }
+
     /** J11: a wrong start code is refused and the ride does not start. */
     @Test
     public void wrongStartCodeRefused() {
@@ -216,7 +254,8 @@ public class LiveBookingsTest {
         LiveBookings live = open(DRIVER, 10).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         RecyclerView list = list(live, R.id.livebookings_rv, 13);
-        row(list, 12, R.id.accept_btn);
+        list.scrollToPosition(12);
+        row(list, 12, R.id.accept_btn); // the added rows lay out
         backend.book(DRIVER, "live", "Sanganer", "Chomu", "", "Local", "Local", "", "");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         list(live, R.id.livebookings_rv, 10);

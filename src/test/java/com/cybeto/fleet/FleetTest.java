@@ -270,24 +270,24 @@ public class FleetTest {
         View root = sv.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        System.out.println("DBG sv=" + sv.getMeasuredHeight() + " child=" + sv.getChildAt(0).getMeasuredHeight() + " y=" + sv.getScrollY());
         sv.scrollTo(0, sv.getChildAt(0).getMeasuredHeight() - sv.getMeasuredHeight());
-        System.out.println("DBG after y=" + sv.getScrollY());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** The vendor's wallet shows the balance and pages through the history. */
     @Test
     public void walletHistoryPages() {
+        long records;
         synchronized (backend.store) {
             for (int i = 1; i <= 12; i++) backend.store.tx("V:501", 100, "Commission refund " + i, "Shree Travels", "501");
+            records = backend.store.txs.stream().filter(t -> t.owner.equals("V:501")).count();
         }
         VendorWalletActivity wallet = menu(R.id.nav_wallet, VendorWalletActivity.class);
         RecyclerView list = wallet.findViewById(R.id.wallet_history_list);
         TestSupport.waitUntil("page 1", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         assertEquals("3200.0", ((TextView) wallet.findViewById(R.id.available_balance)).getText().toString());
         scrollToEnd(wallet.findViewById(R.id.idNestedSV));
-        TestSupport.waitUntil("page 2", () -> list.getAdapter().getItemCount() == 12);
+        TestSupport.waitUntil("page 2", () -> list.getAdapter().getItemCount() == records);
     }
 
     /** A top-up through the payment page ends unpaid: the failure dialog shows and the balance stays. */

@@ -8,11 +8,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +33,7 @@ import com.cybeto.Activity.EditProfileContactNum;
 import com.cybeto.Activity.LoginActivity;
 import com.cybeto.Activity.RegistrationActivity;
 import com.cybeto.Activity.UpdateCabActivity;
+import com.cybeto.Activity.UpdateCabDocumentActivity;
 import com.cybeto.R;
 import com.cybeto.TestSupport;
 import com.cybeto.UploadDriverDocs;
@@ -50,12 +56,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /** J3 driver sign-up, J4 vendor sign-up, J19 phone and photo, J20 licence expiry, J21 change cab. */
@@ -138,7 +149,7 @@ public class SignupTest {
         return open(DrawerActivity.class);
     }
 
-    /** Picks "change cab" in the drawer, types the cab number and the code the SMS brings. */
+    /** Picks "change cab" in the drawer and asks for the cab number typed. */
     private UpdateCabActivity changeCab(DrawerActivity home, String cabNo) {
         shadowOf(app).clearNextStartedActivities();
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.change_cab, 0);
@@ -146,7 +157,6 @@ public class SignupTest {
         ((EditText) screen.findViewById(R.id.et_cab_number)).setText(cabNo);
         screen.findViewById(R.id.btn_update_number).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        enterOtp(screen, MyPreferences.getData(app, "phoneno"));
         return screen;
     }
 
@@ -171,7 +181,7 @@ public class SignupTest {
         assertEquals(View.GONE, wait.findViewById(R.id.et_cab_number).getVisibility());
         wait.findViewById(R.id.img_back).performClick();
 
-        changeCab(home(NEW), "RJ14TB2002");
+        enterOtp(changeCab(home(NEW), "RJ14TB2002"), NEW);
         TestSupport.waitUntil("the cab attached", () -> "RJ14TB2002".equals(backend.store.driver(NEW).cab));
         assertTrue(!MyPreferences.getBoolean(app, "is_new_user"));
         synchronized (backend.store) {
@@ -276,5 +286,93 @@ public class SignupTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
         TestSupport.waitUntil("the photo", () -> MyPreferences.getBoolean(app, "pic_uploaded"));
         assertEquals(backend.store.driver(phone).photo, MyPreferences.getData(app, "uploaded_driver_pic"));
+    }
+
+    /** Sets a date in the open date picker and confirms it, as the user's taps would. */
+    private void pickDate(Calendar day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A driver with an expired licence opens the update from the banner: a past date is refused, a
+     * future one is saved; the driver is logged out and uploads the licence documents again.
+     */
+    @Test
+    public void expiredLicenceUpdatedThenDocumentsAgain() throws Exception {
+        String expired = "9000000003";
+        DrawerActivity home = home(expired);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.upload_doc_warning).getVisibility());
+        home.findViewById(R.id.updateDriverDocsButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment update = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("update_expiry");
+        EditText date = update.getDialog().findViewById(R.id.newDate);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        date.performClick();
+        pickDate(day);
+        assertEquals("Date should be of future", ShadowToast.getTextOfLatestToast());
+        assertEquals("", date.getText().toString());
+
+        day.add(Calendar.YEAR, 2);
+        date.performClick();
+        pickDate(day);
+        update.getDialog().findViewById(R.id.save).performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(26.91);
+        fix.setLongitude(75.78);
+        TestSupport.waitUntil("the document screen", () -> {
+            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+            Intent i = shadowOf(app).peekNextStartedActivity();
+            return i != null && UploadDriverDocs.class.getName().equals(i.getComponent().getClassName());
+        });
+        assertTrue(!MyPreferences.getBoolean(app, "key_isloggedin"));
+        String saved = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(day.getTime());
+        assertEquals(saved, backend.store.driver(expired).dlExpiry);
+        assertTrue(!backend.store.driver(expired).docsVerified);
+
+        uploadLicenceDocs(open(UploadDriverDocs.class));
+        open(UpdateCabActivity.class);
+        assertTrue(backend.store.driver(expired).docsVerified);
+    }
+
+    /** A driver moves to a free cab of the fleet with the code sent to the driver's phone. */
+    @Test
+    public void driverChangesCab() {
+        UpdateCabActivity screen = changeCab(home(DRIVER), "RJ14TB2002");
+        enterOtp(screen, DRIVER);
+        TestSupport.waitUntil("the change", screen::isFinishing);
+        assertEquals("RJ14TB2002", MyPreferences.getData(app, "Cab_No"));
+        assertEquals(DRIVER, backend.store.cab("RJ14TB2002").driverPhone);
+        assertEquals("", backend.store.cab("RJ14TA1001").driverPhone);
+    }
+
+    /** A cab on a trip cannot be taken: no code is sent and the driver keeps the cab. */
+    @Test
+    public void cabOnTripRefused() {
+        synchronized (backend.store) {
+            Store.Booking trip = backend.store.bookings.get(0);
+            trip.cab = "RJ14TB2001";
+            trip.kind = "offer";
+            trip.status = "ACCEPTED";
+        }
+        UpdateCabActivity screen = changeCab(home(DRIVER), "RJ14TB2001");
+        TestSupport.waitUntil("the refusal", () -> "Currently cab is not free. Try after some time".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!screen.isFinishing());
+        assertEquals("RJ14TA1001", MyPreferences.getData(app, "Cab_No"));
+        assertEquals(null, backend.lastOtp(DRIVER));
+    }
+
+    /** Documents uploaded again from the drawer (which names no caller) lead on to the cab screen. */
+    @Test
+    public void documentsAgainFromDrawer() throws Exception {
+        DrawerActivity home = home(DRIVER);
+        shadowOf(app).clearNextStartedActivities();
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_update_cab, 0);
+        uploadLicenceDocs(open(UpdateCabDocumentActivity.class));
+        assertEquals("LoginActivity", open(UpdateCabActivity.class).getIntent().getStringExtra("activity_name"));
     }
 }

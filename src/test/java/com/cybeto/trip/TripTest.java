@@ -49,6 +49,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -391,6 +392,7 @@ public class TripTest {
             assertEquals(LiveBookings.class.getName(), tap.getComponent().getClassName());
         }
 
+        Robolectric.setupContentProvider(FirebaseInitProvider.class); // Android creates it at process start
         fcm.onNewToken("token-2");
         run(FCMTokenRegistrationService.class);
         TestSupport.waitUntil("the token", () -> "token-2".equals(backend.store.driver(DRIVER).fcm));
