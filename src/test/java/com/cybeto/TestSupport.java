@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
@@ -18,10 +23,15 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.cybeto.server.Backend;
 import com.google.android.gms.common.GoogleApiAvailability;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
@@ -119,5 +129,48 @@ public final class TestSupport {
             info.applicationInfo.packageName = name;
             shadowOf(app.getPackageManager()).installPackage(info);
         }
+    }
+
+    /** Starts the next started activity of the class (skipping others) and shows it. */
+    public static <T extends Activity> T open(Class<T> cls) {
+        Application app = RuntimeEnvironment.getApplication();
+        waitUntil(cls.getSimpleName(), () -> {
+            Intent i = shadowOf(app).peekNextStartedActivity();
+            if (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName()))) {
+                shadowOf(app).getNextStartedActivity();
+            }
+            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName());
+        });
+        return Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+    }
+
+    /**
+     * Plays the gallery after "Choose from Library" of the screen's photo dialog: the picker the
+     * screen started gets back a photo the phone holds.
+     */
+    public static void pickPhoto(Activity screen) throws IOException {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        File photo = new File(screen.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** Types the code the SMS to the phone carries into the screen's OTP dialog (OtpFragment) and confirms it. */
+    public static void enterOtp(Activity screen, String phone) {
+        waitUntil("the OTP dialog", () -> screen.getFragmentManager().findFragmentByTag("ProfEdit") != null
+                && ((android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("ProfEdit")).getDialog() != null);
+        Dialog otp = ((android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("ProfEdit")).getDialog();
+        ((EditText) otp.findViewById(R.id.et_otp)).setText(Backend.start().lastOtp(phone));
+        otp.findViewById(R.id.submit_otp).performClick();
+    }
+
+    /** Lays a list out on a phone-sized screen and returns a view of one of its rows. */
+    public static View row(RecyclerView list, int pos, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
 }

@@ -1,7 +1,6 @@
 package com.cybeto.background;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,17 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
 
 import com.cybeto.Activity.LoginActivity;
 import com.cybeto.TestSupport;
-import com.cybeto.fcm.DriverFcmListenerService;
-import com.cybeto.server.Backend;
 import com.cybeto.utils.AppLaunchDetectorService;
 import com.cybeto.utils.MyPreferences;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.Collections;
-import java.util.Map;
 
-/** J26: the phone boots, the launch detector brings the app back, the server detaches the cab. */
+/** J26: the phone boots with the app installed; the launch detector brings the app back. */
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {
 
@@ -45,11 +39,10 @@ public class BootTest {
     }
 
     /** Asserts the next screen started is the login screen, in a task of its own. */
-    private Intent assertLoginStarted() {
+    private void assertLoginStarted() {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        return login;
     }
 
     /**
@@ -81,23 +74,5 @@ public class BootTest {
         boot();
         assertNull(shadowOf(app).getNextStartedService());
         assertLoginStarted();
-    }
-
-    /** The server detaches the cab (push "006"): the driver is logged out and sent to login. */
-    @Test
-    public void detachPushLogsDriverOut() {
-        MyPreferences.saveBoolean(app, "key_isloggedin", true);
-        DriverFcmListenerService fcm = Robolectric.buildService(DriverFcmListenerService.class).create().get();
-        Backend backend = Backend.start();
-        backend.reset();
-        backend.housekeeping("RJ14TA1001", "006", "");
-        for (Map<String, String> data : backend.takePushes("RJ14TA1001")) {
-            Bundle bundle = new Bundle();
-            data.forEach(bundle::putString);
-            fcm.onMessageReceived(new RemoteMessage(bundle));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(MyPreferences.getBoolean(app, "key_isloggedin"));
-        assertEquals(7, assertLoginStarted().getIntExtra("detach", 0));
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -17,17 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybeto.Activity.BillingActivity;
-import com.cybeto.Activity.DrawerActivity;
 import com.cybeto.Activity.LiveBookings;
-import com.cybeto.Activity.LoginActivity;
 import com.cybeto.R;
 import com.cybeto.TestSupport;
-import com.cybeto.fcm.DriverFcmListenerService;
 import com.cybeto.payU.PayUCheckoutActivity;
 import com.cybeto.server.Backend;
 import com.cybeto.server.Store;
-
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,12 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Map;
 
 /** J10 live bookings and J11 accepted bookings, from the bookings screen the home screen opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,25 +47,12 @@ public class LiveBookingsTest {
     public void setUp() {
         backend.reset();
         ShadowSettings.setCanDrawOverlays(true);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
-
-    /** Takes started activities until one of the class comes; null when none. */
-    private Intent next(Class<?> cls) {
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                return i;
-            }
-        }
-        return null;
     }
 
     /** Logs in; the home screen opens the bookings screen, which shows its live list. */
     private ActivityController<LiveBookings> open(String phone, int rows) {
-        TestSupport.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, null);
-        TestSupport.waitUntil("the home screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-        Robolectric.buildActivity(DrawerActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        ActivityController<LiveBookings> live = Robolectric.buildActivity(LiveBookings.class, next(LiveBookings.class)).setup();
+        Phone.home(phone);
+        ActivityController<LiveBookings> live = Robolectric.buildActivity(LiveBookings.class, Phone.next(LiveBookings.class)).setup();
         list(live.get(), R.id.livebookings_rv, rows);
         // the lists ignore a second tap within a second; a phone has been up longer than that
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -106,19 +84,10 @@ public class LiveBookingsTest {
         return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
 
-    /** Waits for a showing dialog holding the view and returns that view. */
-    private View dialogView(int id) {
-        TestSupport.waitUntil("a dialog with " + app.getResources().getResourceEntryName(id), () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(id) != null;
-        });
-        return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
     /** Taps accept on a row of the live list (of the given length) and confirms. */
     private void accept(LiveBookings live, int rows, int pos) {
         row(list(live, R.id.livebookings_rv, rows), pos, R.id.accept_btn).performClick();
-        dialogView(R.id.btn_yes_pen).performClick();
+        Phone.dialogView(R.id.btn_yes_pen).performClick();
     }
 
     /** A customer's open booking in the driver's cab category, picked up in the given minutes. */
@@ -150,19 +119,19 @@ public class LiveBookingsTest {
         LiveBookings live = controller.get();
         accept(live, 3, 0);
         row(list(live, R.id.acceptedBookings_rv, 1), 0, R.id.startride_btn).performClick();
-        ((EditText) dialogView(R.id.et_passcode)).setText(b.otp);
-        dialogView(R.id.btnsave).performClick();
-        dialogView(R.id.btnok).performClick();
+        ((EditText) Phone.dialogView(R.id.et_passcode)).setText(b.otp);
+        Phone.dialogView(R.id.btnsave).performClick();
+        Phone.dialogView(R.id.btnok).performClick();
         assertEquals("STARTED", b.status);
 
         synchronized (backend.store) {
             b.pickup = System.currentTimeMillis() - 60_000; // the pickup time has passed
         }
         row(reload(controller), 0, R.id.start_btn_accepted_booking).performClick();
-        ((EditText) dialogView(R.id.etMeterReading)).setText("25");
-        dialogView(R.id.btnSave).performClick();
+        ((EditText) Phone.dialogView(R.id.etMeterReading)).setText("25");
+        Phone.dialogView(R.id.btnSave).performClick();
         TestSupport.waitUntil("the bill", () -> shadowOf(app).peekNextStartedActivity() != null);
-        BillingActivity bill = Robolectric.buildActivity(BillingActivity.class, next(BillingActivity.class)).setup().get();
+        BillingActivity bill = Robolectric.buildActivity(BillingActivity.class, Phone.next(BillingActivity.class)).setup().get();
         bill.findViewById(R.id.bill_confirmBtn).performClick();
         TestSupport.waitUntil("the bill closed", () -> "BILLED".equals(b.status));
         assertEquals("25.0", b.bill.get("ElapsedDistance").getAsString());
@@ -175,10 +144,10 @@ public class LiveBookingsTest {
         String id = backend.book("9000000004", "live", "Bapu Bazar", "Jal Mahal", time, "Local", "Local", "", "").get("BookingID");
         LiveBookings live = open("9000000002", 3).get();
         row(list(live, R.id.livebookings_rv, 3), 0, R.id.assign_btn).performClick();
-        Button cab = (Button) dialogView(R.id.acceptbtn);
+        Button cab = (Button) Phone.dialogView(R.id.acceptbtn);
         assertEquals("RJ14TB2001", cab.getText().toString());
         cab.performClick();
-        dialogView(R.id.btn_yes_pen).performClick();
+        Phone.dialogView(R.id.btn_yes_pen).performClick();
         RecyclerView accepted = list(live, R.id.acceptedBookings_rv, 1);
         assertEquals("RJ14TB2001", backend.store.booking(id).cab);
         assertEquals("Bapu Bazar", ((TextView) row(accepted, 0, R.id.from_location_accept)).getText().toString());
@@ -191,12 +160,7 @@ public class LiveBookingsTest {
         accept(live, 2, 0);
         list(live, R.id.acceptedBookings_rv, 1);
         backend.cancelByCustomer(backend.store.bookings.get(0).id);
-        DriverFcmListenerService fcm = Robolectric.buildService(DriverFcmListenerService.class).create().get();
-        for (Map<String, String> data : backend.takePushes(DRIVER)) {
-            Bundle b = new Bundle();
-            data.forEach(b::putString);
-            fcm.onMessageReceived(new RemoteMessage(b));
-        }
+        Phone.push(DRIVER);
         TestSupport.waitUntil("the empty tab", () -> live.findViewById(R.id.tv_data_na_accept).getVisibility() == View.VISIBLE);
     }
 
@@ -207,10 +171,10 @@ public class LiveBookingsTest {
         LiveBookings live = open(DRIVER, 3).get();
         accept(live, 3, 0);
         row(list(live, R.id.acceptedBookings_rv, 1), 0, R.id.startride_btn).performClick();
-        ((EditText) dialogView(R.id.et_passcode)).setText(b.otp.equals("1234") ? "4321" : "1234");
-        dialogView(R.id.btnsave).performClick();
+        ((EditText) Phone.dialogView(R.id.et_passcode)).setText(b.otp.equals("1234") ? "4321" : "1234");
+        Phone.dialogView(R.id.btnsave).performClick();
         TestSupport.waitUntil("the refusal", () -> "otp verification failed".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Phone.dialogView(R.id.et_passcode).isShown());
         assertEquals("ACCEPTED", b.status);
     }
 
@@ -226,9 +190,9 @@ public class LiveBookingsTest {
             b.acceptedAt -= 200_000; // the free minutes after accepting have passed
         }
         row(reload(controller), 0, R.id.cancel_btn_accepted_booking).performClick();
-        TextView message = (TextView) dialogView(R.id.tv_penalty_msg);
+        TextView message = (TextView) Phone.dialogView(R.id.tv_penalty_msg);
         assertTrue(message.getText().toString().contains("₹42 "));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_pen).performClick();
+        Phone.dialogView(R.id.btn_yes_pen).performClick();
         TestSupport.waitUntil("the cancel", () -> "OPEN".equals(b.status));
         assertEquals(1458, backend.store.driver(DRIVER).wallet, 0.001);
     }
@@ -239,7 +203,7 @@ public class LiveBookingsTest {
         LiveBookings live = open(DRIVER, 2).get();
         accept(live, 2, 0);
         row(list(live, R.id.acceptedBookings_rv, 1), 0, R.id.cancel_btn_accepted_booking).performClick();
-        dialogView(R.id.btn_yes_pen).performClick();
+        Phone.dialogView(R.id.btn_yes_pen).performClick();
         TestSupport.waitUntil("the cancel", () -> "Cancelled".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("OPEN", backend.store.bookings.get(0).status);
         assertEquals(1500, backend.store.driver(DRIVER).wallet, 0.001);
@@ -271,9 +235,9 @@ public class LiveBookingsTest {
         }
         LiveBookings live = open(DRIVER, 2).get();
         accept(live, 2, 0);
-        dialogView(R.id.tv_msg_recharge);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_pen).performClick();
-        Intent checkout = next(PayUCheckoutActivity.class);
+        Phone.dialogView(R.id.tv_msg_recharge);
+        Phone.dialogView(R.id.btn_yes_pen).performClick();
+        Intent checkout = Phone.next(PayUCheckoutActivity.class);
         assertEquals("200", checkout.getStringExtra("recharge_amt"));
         assertEquals("OPEN", backend.store.bookings.get(0).status);
     }
@@ -289,7 +253,7 @@ public class LiveBookingsTest {
         live.viewPager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         accept(live, 2, 0);
-        TextView message = (TextView) dialogView(R.id.tv_msg);
+        TextView message = (TextView) Phone.dialogView(R.id.tv_msg);
         assertTrue(message.getText().toString().contains(" 1 "));
         assertEquals("OPEN", backend.store.bookings.get(0).status);
     }
@@ -299,6 +263,6 @@ public class LiveBookingsTest {
     public void otherCategoryRefused() {
         LiveBookings live = open(DRIVER, 2).get();
         row(list(live, R.id.livebookings_rv, 2), 1, R.id.accept_btn).performClick();
-        assertEquals(app.getString(R.string.booking_notaccept), ((TextView) dialogView(R.id.tv_msg)).getText().toString());
+        assertEquals(app.getString(R.string.booking_notaccept), ((TextView) Phone.dialogView(R.id.tv_msg)).getText().toString());
     }
 }

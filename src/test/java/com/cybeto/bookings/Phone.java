@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.cybeto.Activity.DrawerActivity;
 import com.cybeto.Activity.LoginActivity;
@@ -46,12 +47,12 @@ final class Phone {
     }
 
     /** Waits for a showing dialog that holds the view and returns the view. */
-    static <T> T dialogView(int id) {
+    static View dialogView(int id) {
         TestSupport.waitUntil("a dialog with " + APP.getResources().getResourceEntryName(id), () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(id) != null;
         });
-        return (T) ShadowDialog.getLatestDialog().findViewById(id);
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     /** Delivers the pushes the server queued for a phone or cab, as Play services would. */

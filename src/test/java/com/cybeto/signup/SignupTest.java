@@ -16,7 +16,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -62,8 +61,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -91,69 +88,31 @@ public class SignupTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Starts the next started activity of the class (skipping others). */
-    private <T extends Activity> T open(Class<T> cls) {
-        TestSupport.waitUntil(cls.getSimpleName(), () -> {
-            Intent i = shadowOf(app).peekNextStartedActivity();
-            if (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName()))) {
-                shadowOf(app).getNextStartedActivity();
-            }
-            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName());
-        });
-        return Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup().visible().get();
-    }
-
-    /** Plays the gallery: the picker the screen started gets back a photo the phone holds. */
-    private void pickPhoto(Activity screen) throws Exception {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        File photo = new File(app.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-    }
-
-    /** Types the code the SMS carries into the OTP dialog (OtpFragment) of the screen and confirms it. */
-    private void enterOtp(Activity screen, String phone) {
-        TestSupport.waitUntil("the OTP dialog", () -> screen.getFragmentManager().findFragmentByTag("ProfEdit") != null
-                && ((android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("ProfEdit")).getDialog() != null);
-        Dialog otp = ((android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("ProfEdit")).getDialog();
-        ((EditText) otp.findViewById(R.id.et_otp)).setText(backend.lastOtp(phone));
-        otp.findViewById(R.id.submit_otp).performClick();
-    }
-
-    /** Lays a list out on a phone-sized screen and returns a view of one of its rows. */
-    private View row(RecyclerView list, int pos, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
-        return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
-    }
-
     /** Picks and sends the three mandatory licence documents of a driver document screen, then submits. */
     private void uploadLicenceDocs(Activity docs) throws Exception {
         RecyclerView list = docs.findViewById(R.id.add_docs_recycler);
         for (int i = 0; i < 3; i++) {
-            row(list, i, R.id.upload_image).performClick();
-            pickPhoto(docs);
-            row(list, i, R.id.send_image).performClick();
+            TestSupport.row(list, i, R.id.upload_image).performClick();
+            TestSupport.pickPhoto(docs);
+            TestSupport.row(list, i, R.id.send_image).performClick();
             int pos = i;
-            TestSupport.waitUntil("document " + i, () -> row(list, pos, R.id.checkImage).getVisibility() == View.VISIBLE);
+            TestSupport.waitUntil("document " + i, () -> TestSupport.row(list, pos, R.id.checkImage).getVisibility() == View.VISIBLE);
         }
         docs.findViewById(R.id.submit_button_upload).performClick();
     }
 
     /** Logs in through the login screen and opens the home screen it starts. */
     private DrawerActivity home(String phone) {
+        ShadowLog.clear(); // logIn waits for this login's OTP log line
         TestSupport.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, null);
-        return open(DrawerActivity.class);
+        return TestSupport.open(DrawerActivity.class);
     }
 
     /** Picks "change cab" in the drawer and asks for the cab number typed. */
     private UpdateCabActivity changeCab(DrawerActivity home, String cabNo) {
         shadowOf(app).clearNextStartedActivities();
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.change_cab, 0);
-        UpdateCabActivity screen = open(UpdateCabActivity.class);
+        UpdateCabActivity screen = TestSupport.open(UpdateCabActivity.class);
         ((EditText) screen.findViewById(R.id.et_cab_number)).setText(cabNo);
         screen.findViewById(R.id.btn_update_number).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -165,9 +124,9 @@ public class SignupTest {
     public void driverSignsUpThenLogsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.logIn(login, NEW, null);
-        open(RegisterChoiceFragment.class).findViewById(R.id.rbtn_driver).performClick();
+        TestSupport.open(RegisterChoiceFragment.class).findViewById(R.id.rbtn_driver).performClick();
 
-        RegistrationActivity reg = open(RegistrationActivity.class);
+        RegistrationActivity reg = TestSupport.open(RegistrationActivity.class);
         TestSupport.waitUntil("the cities", () -> ((Spinner) reg.findViewById(R.id.spinner)).getAdapter() != null);
         ((EditText) reg.findViewById(R.id.driver_name)).setText("Naresh Gupta");
         ((EditText) reg.findViewById(R.id.driver_dl_num)).setText("RJ1420200001111");
@@ -175,13 +134,13 @@ public class SignupTest {
         ((EditText) reg.findViewById(R.id.referral_code)).setText("RAM201");
         reg.findViewById(R.id.submit_button_registration).performClick();
 
-        uploadLicenceDocs(open(UploadDriverDocs.class));
+        uploadLicenceDocs(TestSupport.open(UploadDriverDocs.class));
         // Documents are under verification: the cab is attached after the first login.
-        UpdateCabActivity wait = open(UpdateCabActivity.class);
+        UpdateCabActivity wait = TestSupport.open(UpdateCabActivity.class);
         assertEquals(View.GONE, wait.findViewById(R.id.et_cab_number).getVisibility());
         wait.findViewById(R.id.img_back).performClick();
 
-        enterOtp(changeCab(home(NEW), "RJ14TB2002"), NEW);
+        TestSupport.enterOtp(changeCab(home(NEW), "RJ14TB2002"), NEW);
         TestSupport.waitUntil("the cab attached", () -> "RJ14TB2002".equals(backend.store.driver(NEW).cab));
         assertTrue(!MyPreferences.getBoolean(app, "is_new_user"));
         synchronized (backend.store) {
@@ -198,16 +157,16 @@ public class SignupTest {
     public void vendorSignsUpWithCab() throws Exception {
         String vendor = "9000000066";
         TestSupport.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), NEW, null);
-        open(RegisterChoiceFragment.class).findViewById(R.id.rbtn_vendor).performClick();
-        AddDriverWithVendor reg = open(AddDriverWithVendor.class);
+        TestSupport.open(RegisterChoiceFragment.class).findViewById(R.id.rbtn_vendor).performClick();
+        AddDriverWithVendor reg = TestSupport.open(AddDriverWithVendor.class);
         TestSupport.waitUntil("the cities", () -> ((Spinner) reg.findViewById(R.id.spinner)).getAdapter() != null);
         ((EditText) reg.findViewById(R.id.driver_name)).setText("Mohan Lal");
         ((EditText) reg.findViewById(R.id.driver_dl_num)).setText("RJ1420200002222");
         ((EditText) reg.findViewById(R.id.driver_dl_expiry)).setText("2032/01/10");
         reg.findViewById(R.id.submit_button_registration).performClick();
-        uploadLicenceDocs(open(AddDriverWithVendorDocFragment.class));
+        uploadLicenceDocs(TestSupport.open(AddDriverWithVendorDocFragment.class));
 
-        AddVendorFragment add = open(AddVendorFragment.class);
+        AddVendorFragment add = TestSupport.open(AddVendorFragment.class);
         ((EditText) add.findViewById(R.id.edt_number_vendor)).setText(vendor);
         TestSupport.waitUntil("the vendor OTP", () -> !ShadowLog.getLogsForTag("otpf").isEmpty());
         Dialog otp = ((DialogFragment) add.getSupportFragmentManager().getFragments().get(0)).getDialog();
@@ -217,16 +176,16 @@ public class SignupTest {
         ((EditText) add.findViewById(R.id.edt_address_vendorr)).setText("Station Road, Jaipur");
         add.findViewById(R.id.confirm_vendor).performClick();
 
-        AddVendorDocumentFragment vendorDocs = open(AddVendorDocumentFragment.class);
+        AddVendorDocumentFragment vendorDocs = TestSupport.open(AddVendorDocumentFragment.class);
         for (int id : new int[]{R.id.upload_image_id_proof, R.id.upload_image_rc}) {
             vendorDocs.findViewById(id).performClick();
-            pickPhoto(vendorDocs);
+            TestSupport.pickPhoto(vendorDocs);
         }
         TestSupport.waitUntil("vendor documents", () -> vendorDocs.findViewById(R.id.checkImage_rc).getVisibility() == View.VISIBLE
                 && vendorDocs.findViewById(R.id.checkImage_id_proof).getVisibility() == View.VISIBLE);
         vendorDocs.findViewById(R.id.submit_button_upload).performClick();
 
-        AddCabFragment cab = open(AddCabFragment.class);
+        AddCabFragment cab = TestSupport.open(AddCabFragment.class);
         ((EditText) cab.findViewById(R.id.tv_cab_number)).setText("RJ14TD4001");
         cab.findViewById(R.id.submit_button_attach).performClick();
         RadioGroup categories = cab.findViewById(R.id.radiogroup);
@@ -235,15 +194,15 @@ public class SignupTest {
         categories.getChildAt(2).performClick();
         cab.findViewById(R.id.submit_button_upload).performClick();
 
-        AddCabDocumentFragment cabDocs = open(AddCabDocumentFragment.class);
+        AddCabDocumentFragment cabDocs = TestSupport.open(AddCabDocumentFragment.class);
         for (int id : new int[]{R.id.upload_image_rc, R.id.upload_image_insurance}) {
             cabDocs.findViewById(id).performClick();
-            pickPhoto(cabDocs);
+            TestSupport.pickPhoto(cabDocs);
         }
         TestSupport.waitUntil("cab documents", () -> cabDocs.findViewById(R.id.checkImage_insurance).getVisibility() == View.VISIBLE
                 && cabDocs.findViewById(R.id.checkImage_rc).getVisibility() == View.VISIBLE);
         cabDocs.findViewById(R.id.submit_button_upload).performClick();
-        open(LoginActivity.class);
+        TestSupport.open(LoginActivity.class);
 
         synchronized (backend.store) {
             Store.Vendor v = backend.store.vendor(vendor);
@@ -263,11 +222,11 @@ public class SignupTest {
         String phone = "9000000088";
         DrawerActivity home = home(DRIVER);
         ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.profile_edit).performClick();
-        EditProfileContactNum profile = open(EditProfileContactNum.class);
+        EditProfileContactNum profile = TestSupport.open(EditProfileContactNum.class);
         profile.findViewById(R.id.edit).performClick();
         ((EditText) profile.findViewById(R.id.newPhoneEt)).setText(phone);
         profile.findViewById(R.id.update_button).performClick();
-        enterOtp(profile, phone);
+        TestSupport.enterOtp(profile, phone);
         TextView shown = profile.findViewById(R.id.driverContactNumberEditProfile);
         TestSupport.waitUntil("the new number", () -> phone.contentEquals(shown.getText()));
         assertEquals(phone, MyPreferences.getData(app, "phoneno"));
@@ -334,8 +293,8 @@ public class SignupTest {
         assertEquals(saved, backend.store.driver(expired).dlExpiry);
         assertTrue(!backend.store.driver(expired).docsVerified);
 
-        uploadLicenceDocs(open(UploadDriverDocs.class));
-        open(UpdateCabActivity.class);
+        uploadLicenceDocs(TestSupport.open(UploadDriverDocs.class));
+        TestSupport.open(UpdateCabActivity.class);
         assertTrue(backend.store.driver(expired).docsVerified);
     }
 
@@ -343,7 +302,7 @@ public class SignupTest {
     @Test
     public void driverChangesCab() {
         UpdateCabActivity screen = changeCab(home(DRIVER), "RJ14TB2002");
-        enterOtp(screen, DRIVER);
+        TestSupport.enterOtp(screen, DRIVER);
         TestSupport.waitUntil("the change", screen::isFinishing);
         assertEquals("RJ14TB2002", MyPreferences.getData(app, "Cab_No"));
         assertEquals(DRIVER, backend.store.cab("RJ14TB2002").driverPhone);
@@ -359,11 +318,13 @@ public class SignupTest {
             trip.kind = "offer";
             trip.status = "ACCEPTED";
         }
-        UpdateCabActivity screen = changeCab(home(DRIVER), "RJ14TB2001");
+        DrawerActivity home = home(DRIVER);
+        String loginCode = backend.lastOtp(DRIVER);
+        UpdateCabActivity screen = changeCab(home, "RJ14TB2001");
         TestSupport.waitUntil("the refusal", () -> "Currently cab is not free. Try after some time".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!screen.isFinishing());
         assertEquals("RJ14TA1001", MyPreferences.getData(app, "Cab_No"));
-        assertEquals(null, backend.lastOtp(DRIVER));
+        assertEquals(loginCode, backend.lastOtp(DRIVER));
     }
 
     /** Documents uploaded again from the drawer (which names no caller) lead on to the cab screen. */
@@ -372,7 +333,7 @@ public class SignupTest {
         DrawerActivity home = home(DRIVER);
         shadowOf(app).clearNextStartedActivities();
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_update_cab, 0);
-        uploadLicenceDocs(open(UpdateCabDocumentActivity.class));
-        assertEquals("LoginActivity", open(UpdateCabActivity.class).getIntent().getStringExtra("activity_name"));
+        uploadLicenceDocs(TestSupport.open(UpdateCabDocumentActivity.class));
+        assertEquals("LoginActivity", TestSupport.open(UpdateCabActivity.class).getIntent().getStringExtra("activity_name"));
     }
 }
