@@ -1,14 +1,13 @@
 /*
  * Stand-in for com.firebase.jobdispatcher.GooglePlayDriver (Firebase JobDispatcher, whose driver
  * needs the Play services host app): each job becomes a one-time WorkManager request for JobWorker,
- * unique under the job's tag, delayed to the window start, with exponential 30 s backoff
- * (DEFAULT_EXPONENTIAL). A recurring job's worker appends the next run to the same unique chain.
+ * unique under the job's tag, delayed to the window start. A recurring job's worker appends the next
+ * run to the same unique chain.
  */
 package com.firebase.jobdispatcher;
 
 import android.content.Context;
 
-import androidx.work.BackoffPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -54,7 +53,6 @@ public final class GooglePlayDriver {
     static void enqueue(Context context, Job job, ExistingWorkPolicy policy) {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(JobWorker.class)
                 .setInitialDelay(job.trigger.windowStart, TimeUnit.SECONDS)
-                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.SECONDS)
                 .setInputData(job.toData())
                 .addTag(WORK_TAG)
                 .build();

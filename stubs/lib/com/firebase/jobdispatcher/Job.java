@@ -15,16 +15,14 @@ public final class Job implements JobParameters {
     final String service;
     final String tag;
     final boolean recurring;
-    final int lifetime;
     final JobTrigger trigger;
     final boolean replaceCurrent;
     final Bundle extras;
 
-    private Job(String service, String tag, boolean recurring, int lifetime, JobTrigger trigger, boolean replaceCurrent, Bundle extras) {
+    private Job(String service, String tag, boolean recurring, JobTrigger trigger, boolean replaceCurrent, Bundle extras) {
         this.service = service;
         this.tag = tag;
         this.recurring = recurring;
-        this.lifetime = lifetime;
         this.trigger = trigger;
         this.replaceCurrent = replaceCurrent;
         this.extras = extras;
@@ -52,7 +50,7 @@ public final class Job implements JobParameters {
     Data toData() {
         Data.Builder data = new Data.Builder()
                 .putString("service", service).putString("tag", tag)
-                .putBoolean("recurring", recurring).putInt("lifetime", lifetime)
+                .putBoolean("recurring", recurring)
                 .putInt("windowStart", trigger.windowStart).putInt("windowEnd", trigger.windowEnd)
                 .putBoolean("replaceCurrent", replaceCurrent);
         if (extras != null) {
@@ -78,7 +76,7 @@ public final class Job implements JobParameters {
             parcel.recycle();
         }
         return new Job(data.getString("service"), data.getString("tag"), data.getBoolean("recurring", false),
-                data.getInt("lifetime", 0), new JobTrigger(data.getInt("windowStart", 0), data.getInt("windowEnd", 0)),
+                new JobTrigger(data.getInt("windowStart", 0), data.getInt("windowEnd", 0)),
                 data.getBoolean("replaceCurrent", false), extras);
     }
 
@@ -86,7 +84,6 @@ public final class Job implements JobParameters {
         private String service;
         private String tag;
         private boolean recurring;
-        private int lifetime;
         private JobTrigger trigger = new JobTrigger(0, 30);
         private boolean replaceCurrent;
         private Bundle extras;
@@ -119,10 +116,9 @@ public final class Job implements JobParameters {
         }
 
         /**
-         * Lifetime constant; kept only (WorkManager work survives reboots).
+         * Lifetime constant; not kept (WorkManager work survives reboots, i.e. FOREVER).
          */
         public Builder setLifetime(int lifetime) {
-            this.lifetime = lifetime;
             return this;
         }
 
@@ -150,7 +146,7 @@ public final class Job implements JobParameters {
         }
 
         /**
-         * Only DEFAULT_EXPONENTIAL exists here, which every job gets anyway.
+         * Only DEFAULT_EXPONENTIAL exists here, and no run asks for a retry, so it is not kept.
          */
         public Builder setRetryStrategy(RetryStrategy retryStrategy) {
             return this;
@@ -171,7 +167,7 @@ public final class Job implements JobParameters {
             if (service == null || tag == null) {
                 throw new IllegalStateException("A job needs a service and a tag");
             }
-            return new Job(service, tag, recurring, lifetime, trigger, replaceCurrent, extras);
+            return new Job(service, tag, recurring, trigger, replaceCurrent, extras);
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.firebase.jobdispatcher.RetryStrategy (Firebase JobDispatcher, served by no
- * registry here). DEFAULT_EXPONENTIAL (30 s, doubling) is the only strategy the app uses and the one
- * GooglePlayDriver gives every job's WorkManager request.
+ * registry here). DEFAULT_EXPONENTIAL is the only strategy the app names; the stand-in's runs never
+ * ask for a retry, so none is applied.
  */
 package com.firebase.jobdispatcher;
 

@@ -23,7 +23,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction()) || smsBroadcastReceiverListener == null) {
+        if (!SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
             return;
         }
         Bundle extras = intent.getExtras();
@@ -44,8 +44,10 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
 
     /** Callbacks of the OTP dialogs. */
     public interface SmsBroadcastReceiverListener {
+        /** The user may consent: intent is the consent screen to start for the SMS text. */
         void onSuccess(Intent intent);
 
+        /** No SMS came before the retriever timed out. */
         void onFailure();
     }
 }

@@ -24,10 +24,7 @@ public class ProgressLoading extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LoadingDialogBinding binding = LoadingDialogBinding.inflate(inflater, container, false);
-        Bundle args = getArguments();
-        if (args != null && args.getString("title") != null) {
-            binding.loadingTitle.setText(args.getString("title"));
-        }
+        binding.loadingTitle.setText(getArguments().getString("title"));
         setCancelable(false);
         return binding.getRoot();
     }

@@ -34,6 +34,9 @@ public class RequestDatabase extends SQLiteOpenHelper {
         return instance;
     }
 
+    /**
+     * Creates the request table on first use.
+     */
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + TABLE_NAME + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, "

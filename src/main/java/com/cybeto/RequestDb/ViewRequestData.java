@@ -42,6 +42,7 @@ public class ViewRequestData extends AppCompatActivity {
             this.rows = rows;
         }
 
+        /** A plain one-line text row. */
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -50,11 +51,13 @@ public class ViewRequestData extends AppCompatActivity {
             };
         }
 
+        /** Shows the row's text. */
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ((TextView) holder.itemView).setText(rows.get(position));
         }
 
+        /** One row per stored request. */
         @Override
         public int getItemCount() {
             return rows.size();

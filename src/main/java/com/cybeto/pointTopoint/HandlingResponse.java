@@ -25,14 +25,17 @@ public class HandlingResponse {
         this.action = action;
     }
 
+    /** The server's status block, or null when the call failed. */
     public Getresponse getResponse() {
         return response;
     }
 
+    /** The failure text, or null on success. */
     public String getError() {
         return error;
     }
 
+    /** The action that was sent (accept, decline, cancel ...). */
     public String getAction() {
         return action;
     }

@@ -102,10 +102,12 @@ public class MyService extends Service implements LocationListener {
     public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
+    /** Older platforms call this; nothing to do. */
     @Override
     public void onProviderEnabled(String provider) {
     }
 
+    /** Older platforms call this; nothing to do. */
     @Override
     public void onProviderDisabled(String provider) {
     }

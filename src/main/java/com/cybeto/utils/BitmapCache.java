@@ -26,11 +26,13 @@ public class BitmapCache extends LruCache<String, Bitmap> implements ImageLoader
         return bitmap.getByteCount() / 1024;
     }
 
+    /** The cached bitmap of the url, or null. */
     @Override
     public Bitmap getBitmap(String url) {
         return get(url);
     }
 
+    /** Keeps the loaded bitmap of the url. */
     @Override
     public void putBitmap(String url, Bitmap bitmap) {
         put(url, bitmap);

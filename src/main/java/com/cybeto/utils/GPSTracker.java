@@ -1,12 +1,8 @@
 package com.cybeto.utils;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-
-import androidx.core.content.ContextCompat;
 
 /**
  * The device's last known position at the time it is created, read from Android's location
@@ -18,13 +14,10 @@ public class GPSTracker {
     public double longitude;
 
     /**
-     * Reads the freshest last known fix of the GPS and network providers.
+     * Reads the freshest last known fix of the GPS and network providers; a provider that is
+     * missing or not permitted is skipped.
      */
     public GPSTracker(Context context) {
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {

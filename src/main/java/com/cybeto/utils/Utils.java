@@ -182,9 +182,6 @@ public class Utils {
      * fewer than three vertices contains nothing.
      */
     public static boolean isPointInPolygon(LatLng point, ArrayList<LatLng> polygon) {
-        if (point == null || polygon == null || polygon.size() < 3) {
-            return false;
-        }
         boolean inside = false;
         for (int i = 0, j = polygon.size() - 1; i < polygon.size(); j = i++) {
             LatLng a = polygon.get(i);
@@ -332,7 +329,7 @@ public class Utils {
      * none.
      */
     public static String getFileExtension(String fileName) {
-        int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
+        int dot = fileName.lastIndexOf('.');
         return dot < 0 ? "" : fileName.substring(dot);
     }
 }

@@ -137,11 +137,15 @@ public class LiveBookingsTest {
         assertEquals("25.0", b.bill.get("ElapsedDistance").getAsString());
     }
 
-    /** J10: a vendor assigns one of its cabs to an open booking; it shows in the vendor's accepted tab. */
+    /** J10/J11: a vendor assigns one of its cabs to an open booking, then moves it to its other cab. */
     @Test
-    public void vendorAssignsCab() {
-        String time = Store.format(System.currentTimeMillis() + 3600_000L, Store.DATE_TIME);
-        String id = backend.book("9000000004", "live", "Bapu Bazar", "Jal Mahal", time, "Local", "Local", "", "").get("BookingID");
+    public void vendorAssignsCabThenReplacesDriver() {
+        synchronized (backend.store) {
+            backend.store.cab("RJ14TB2002").driverPhone = "9000000003"; // the vendor's second cab has a driver
+        }
+        String time = Store.format(System.currentTimeMillis() + 70 * 60_000L, Store.DATE_TIME);
+        Store.Booking b = backend.store.booking(backend.book("9000000004", "live", "Bapu Bazar", "Jal Mahal", time,
+                "Local", "Local", "", "").get("BookingID"));
         LiveBookings live = open("9000000002", 3).get();
         row(list(live, R.id.livebookings_rv, 3), 0, R.id.assign_btn).performClick();
         Button cab = (Button) Phone.dialogView(R.id.acceptbtn);
@@ -149,8 +153,15 @@ public class LiveBookingsTest {
         cab.performClick();
         Phone.dialogView(R.id.btn_yes_pen).performClick();
         RecyclerView accepted = list(live, R.id.acceptedBookings_rv, 1);
-        assertEquals("RJ14TB2001", backend.store.booking(id).cab);
+        assertEquals("RJ14TB2001", b.cab);
         assertEquals("Bapu Bazar", ((TextView) row(accepted, 0, R.id.from_location_accept)).getText().toString());
+
+        row(accepted, 0, R.id.lay_replacebooking).performClick();
+        cab = (Button) Phone.dialogView(R.id.acceptbtn);
+        assertEquals("RJ14TB2002", cab.getText().toString());
+        cab.performClick();
+        TestSupport.waitUntil("the new cab", () -> "RJ14TB2002".equals(b.cab));
+        assertEquals("9000000003", b.driverPhone);
     }
 
     /** Push 2: the customer's cancel takes the booking off the accepted tab. */
@@ -164,7 +175,7 @@ public class LiveBookingsTest {
         TestSupport.waitUntil("the empty tab", () -> live.findViewById(R.id.tv_data_na_accept).getVisibility() == View.VISIBLE);
     }
 
-    /** J11: a wrong start code is refused and the ride does not start. */
+    /** J11: a wrong start code is refused and the ride does not start; the customer can get a new code. */
     @Test
     public void wrongStartCodeRefused() {
         Store.Booking b = book(20);
@@ -176,6 +187,10 @@ public class LiveBookingsTest {
         TestSupport.waitUntil("the refusal", () -> "otp verification failed".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Phone.dialogView(R.id.et_passcode).isShown());
         assertEquals("ACCEPTED", b.status);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100)); // then a new code may be sent
+        Phone.dialogView(R.id.tvResend).performClick();
+        TestSupport.waitUntil("the new code", () -> "otp has been successfully send to customer".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** J11: cancelling after the free minutes costs the penalty the server names, from the wallet. */

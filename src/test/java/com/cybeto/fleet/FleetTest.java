@@ -1,7 +1,6 @@
 package com.cybeto.fleet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -48,12 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /** J22 vendor fleet, vendor wallet (J14) and vendor booking history (J15), from the vendor's home screen. */
@@ -78,32 +71,11 @@ public class FleetTest {
         home = Robolectric.buildActivity(DrawerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
-    /** Starts the next started activity of the class (skipping others). */
-    private <T extends Activity> T open(Class<T> cls) {
-        TestSupport.waitUntil(cls.getSimpleName(), () -> {
-            Intent i = shadowOf(app).peekNextStartedActivity();
-            if (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName()))) {
-                shadowOf(app).getNextStartedActivity();
-            }
-            return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName());
-        });
-        return Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup().visible().get();
-    }
-
     /** Picks a drawer entry of the vendor menu and opens the screen it starts. */
     private <T extends Activity> T menu(int item, Class<T> cls) {
         shadowOf(app).clearNextStartedActivities();
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        return open(cls);
-    }
-
-    /** Types the code the SMS carries into the OTP dialog of the screen and confirms it. */
-    private void enterOtp(Activity screen, String phone) {
-        TestSupport.waitUntil("the OTP dialog", () -> screen.getFragmentManager().findFragmentByTag("ProfEdit") != null
-                && ((android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("ProfEdit")).getDialog() != null);
-        Dialog otp = ((android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("ProfEdit")).getDialog();
-        ((EditText) otp.findViewById(R.id.et_otp)).setText(backend.lastOtp(phone));
-        otp.findViewById(R.id.submit_otp).performClick();
+        return TestSupport.open(cls);
     }
 
     /** Waits for the screen's one-button message dialog to show and returns its text. */
@@ -113,22 +85,9 @@ public class FleetTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_penalty_msg)).getText().toString();
     }
 
-    /** Plays the gallery: the picker the screen started gets a small photo back. */
-    private void pickPhoto(Activity screen) throws Exception {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        File photo = new File(app.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-    }
-
-    /** Lays a list out on a phone-sized screen and returns a view of one of its rows. */
-    private View row(RecyclerView list, int pos, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
-        return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    /** The latest (Material) alert dialog on screen. */
+    private static androidx.appcompat.app.AlertDialog alert() {
+        return (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** A vendor adds a new driver (OTP, details, licence documents) and attaches its free cab. */
@@ -138,23 +97,23 @@ public class FleetTest {
         AddNewDriverActivity add = menu(R.id.add_new_driver, AddNewDriverActivity.class);
         ((EditText) add.findViewById(R.id.et_driver_phn)).setText(phone);
         add.findViewById(R.id.btn_submit).performClick();
-        enterOtp(add, phone);
+        TestSupport.enterOtp(add, phone);
 
-        RegistrationActivity reg = open(RegistrationActivity.class);
+        RegistrationActivity reg = TestSupport.open(RegistrationActivity.class);
         TestSupport.waitUntil("the cities", () -> ((android.widget.Spinner) reg.findViewById(R.id.spinner)).getAdapter() != null);
         ((EditText) reg.findViewById(R.id.driver_name)).setText("Naresh Gupta");
         ((EditText) reg.findViewById(R.id.driver_dl_num)).setText("RJ1420200001111");
         ((EditText) reg.findViewById(R.id.driver_dl_expiry)).setText("2031/05/20");
         reg.findViewById(R.id.submit_button_registration).performClick();
 
-        UploadDriverDocs docs = open(UploadDriverDocs.class);
+        UploadDriverDocs docs = TestSupport.open(UploadDriverDocs.class);
         RecyclerView list = docs.findViewById(R.id.add_docs_recycler);
         for (int i = 0; i < 3; i++) {
-            row(list, i, R.id.upload_image).performClick();
-            pickPhoto(docs);
-            row(list, i, R.id.send_image).performClick();
+            TestSupport.row(list, i, R.id.upload_image).performClick();
+            TestSupport.pickPhoto(docs);
+            TestSupport.row(list, i, R.id.send_image).performClick();
             int pos = i;
-            TestSupport.waitUntil("document " + i, () -> row(list, pos, R.id.checkImage).getVisibility() == View.VISIBLE);
+            TestSupport.waitUntil("document " + i, () -> TestSupport.row(list, pos, R.id.checkImage).getVisibility() == View.VISIBLE);
         }
         docs.findViewById(R.id.submit_button_upload).performClick();
 
@@ -165,11 +124,10 @@ public class FleetTest {
         assertEquals("RJ14TB2002", ((TextView) free.findViewById(R.id.cabname)).getText().toString());
         free.findViewById(R.id.fulllinear).performClick();
         cabs.findViewById(R.id.submitbtn).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.waitUntil("the thanks", () -> ShadowDialog.getLatestDialog() != cabs && ShadowDialog.getLatestDialog().isShowing()
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)) != null
-                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Thanks"));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil("the thanks", () -> alert().isShowing()
+                && ((TextView) alert().findViewById(android.R.id.message)).getText().toString().startsWith("Thanks"));
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.waitUntil("the documents screen to close", docs::isFinishing);
 
         synchronized (backend.store) {
@@ -188,7 +146,7 @@ public class FleetTest {
         UpdateDriverActivity upd = menu(R.id.update_driver, UpdateDriverActivity.class);
         ((EditText) upd.findViewById(R.id.et_cab_number)).setText(DRIVER);
         upd.findViewById(R.id.btn_update_number).performClick();
-        enterOtp(upd, DRIVER);
+        TestSupport.enterOtp(upd, DRIVER);
         TestSupport.waitUntil("the vendor's cabs", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.vtbl) != null);
         Dialog cabs = ShadowDialog.getLatestDialog();
@@ -210,18 +168,18 @@ public class FleetTest {
         AddCabActivity add = menu(R.id.add_new_cab, AddCabActivity.class);
         ((EditText) add.findViewById(R.id.et_cab_number)).setText("RJ14TD4001");
         add.findViewById(R.id.btn_submit).performClick();
-        AddCabFragment cab = open(AddCabFragment.class);
+        AddCabFragment cab = TestSupport.open(AddCabFragment.class);
         assertEquals("RJ14TD4001", ((EditText) cab.findViewById(R.id.tv_cab_number)).getText().toString());
         android.widget.RadioGroup categories = cab.findViewById(R.id.radiogroup);
         TestSupport.waitUntil("the categories", () -> categories.getChildCount() == 3);
         categories.getChildAt(2).performClick();
         cab.findViewById(R.id.submit_button_upload).performClick();
 
-        AddCabDocumentFragment docs = open(AddCabDocumentFragment.class);
+        AddCabDocumentFragment docs = TestSupport.open(AddCabDocumentFragment.class);
         int[][] rows = {{R.id.upload_image_rc, R.id.checkImage_rc}, {R.id.upload_image_insurance, R.id.checkImage_insurance}};
         for (int[] row : rows) {
             docs.findViewById(row[0]).performClick();
-            pickPhoto(docs);
+            TestSupport.pickPhoto(docs);
             TestSupport.waitUntil("the upload", () -> docs.findViewById(row[1]).getVisibility() == View.VISIBLE);
         }
         docs.findViewById(R.id.submit_button_upload).performClick();
@@ -253,16 +211,16 @@ public class FleetTest {
         AllCabActivity all = menu(R.id.all_cab, AllCabActivity.class);
         RecyclerView list = all.findViewById(R.id.allcabrecview);
         TestSupport.waitUntil("the fleet", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals("RJ14TB2001", ((TextView) row(list, 0, R.id.cabno)).getText().toString());
-        assertEquals("Booked", ((TextView) row(list, 0, R.id.message)).getText().toString());
-        assertEquals("No Driver", ((TextView) row(list, 1, R.id.message)).getText().toString());
-        row(list, 0, R.id.mainlinear).performClick();
+        assertEquals("RJ14TB2001", ((TextView) TestSupport.row(list, 0, R.id.cabno)).getText().toString());
+        assertEquals("Booked", ((TextView) TestSupport.row(list, 0, R.id.message)).getText().toString());
+        assertEquals("No Driver", ((TextView) TestSupport.row(list, 1, R.id.message)).getText().toString());
+        TestSupport.row(list, 0, R.id.mainlinear).performClick();
 
-        AllCabBookingActivity bookings = open(AllCabBookingActivity.class);
+        AllCabBookingActivity bookings = TestSupport.open(AllCabBookingActivity.class);
         RecyclerView rows = bookings.findViewById(R.id.allcabrecview);
         TestSupport.waitUntil("the bookings", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        assertEquals(b.id, ((TextView) row(rows, 0, R.id.booking_id)).getText().toString());
-        assertEquals(b.customerName, ((TextView) row(rows, 0, R.id.CusName)).getText().toString());
+        assertEquals(b.id, ((TextView) TestSupport.row(rows, 0, R.id.booking_id)).getText().toString());
+        assertEquals(b.customerName, ((TextView) TestSupport.row(rows, 0, R.id.CusName)).getText().toString());
     }
 
     /** Scrolls a screen's scroll view to its end, as the vendor's finger would, and lets the delayed page request go. */
@@ -295,7 +253,7 @@ public class FleetTest {
     public void rechargeEndsUnpaid() {
         VendorWalletActivity wallet = menu(R.id.nav_wallet, VendorWalletActivity.class);
         wallet.findViewById(R.id.btn_recharge).performClick();
-        PayUCheckoutActivity pay = open(PayUCheckoutActivity.class);
+        PayUCheckoutActivity pay = TestSupport.open(PayUCheckoutActivity.class);
         ((EditText) pay.findViewById(R.id.etAmount)).setText("500");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         pay.findViewById(R.id.pay_now_button).performClick();
@@ -312,7 +270,7 @@ public class FleetTest {
         HomieActivity tiles = Robolectric.buildActivity(HomieActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
         tiles.findViewById(R.id.Vendor_Bookings_History).performClick();
-        VendorBookingHistoryActivity history = open(VendorBookingHistoryActivity.class);
+        VendorBookingHistoryActivity history = TestSupport.open(VendorBookingHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.idRVvBH);
         TestSupport.waitUntil("page 1", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         scrollToEnd(history.findViewById(R.id.idNesStedSV));

@@ -140,9 +140,11 @@ public class SignupTest {
         assertEquals(View.GONE, wait.findViewById(R.id.et_cab_number).getVisibility());
         wait.findViewById(R.id.img_back).performClick();
 
-        TestSupport.enterOtp(changeCab(home(NEW), "RJ14TB2002"), NEW);
-        TestSupport.waitUntil("the cab attached", () -> "RJ14TB2002".equals(backend.store.driver(NEW).cab));
+        UpdateCabActivity cab = changeCab(home(NEW), "RJ14TB2002");
+        TestSupport.enterOtp(cab, NEW);
+        TestSupport.waitUntil("the cab attached", cab::isFinishing);
         assertTrue(!MyPreferences.getBoolean(app, "is_new_user"));
+        assertEquals("RJ14TB2002", backend.store.driver(NEW).cab);
         synchronized (backend.store) {
             Store.Driver d = backend.store.driver(NEW);
             assertEquals("Naresh Gupta", d.name);

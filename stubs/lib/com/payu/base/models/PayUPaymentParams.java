@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.payu.base.models.PayUPaymentParams (PayU CheckoutPro, a billing service served
- * by no registry here): the payment the app asks PayUCheckoutPro.open to take.
+ * by no registry here): the payment the app asks PayUCheckoutPro.open to take. The stand-in's
+ * checkout only reports the amount and transaction id back, so only those are kept.
  */
 package com.payu.base.models;
 
@@ -9,17 +10,7 @@ import java.util.HashMap;
 public class PayUPaymentParams {
 
     private String amount;
-    private boolean isProduction;
-    private String productInfo;
-    private String key;
-    private String phone;
     private String transactionId;
-    private String firstName;
-    private String email;
-    private String surl;
-    private String furl;
-    private String userCredential;
-    private HashMap<String, Object> additionalParams;
 
     /**
      * The amount in rupees as text.
@@ -46,25 +37,21 @@ public class PayUPaymentParams {
 
         /** Production or test gateway. */
         public Builder setIsProduction(boolean isProduction) {
-            params.isProduction = isProduction;
             return this;
         }
 
         /** What is paid for. */
         public Builder setProductInfo(String productInfo) {
-            params.productInfo = productInfo;
             return this;
         }
 
         /** Merchant key. */
         public Builder setKey(String key) {
-            params.key = key;
             return this;
         }
 
         /** Payer's phone. */
         public Builder setPhone(String phone) {
-            params.phone = phone;
             return this;
         }
 
@@ -76,37 +63,31 @@ public class PayUPaymentParams {
 
         /** Payer's first name. */
         public Builder setFirstName(String firstName) {
-            params.firstName = firstName;
             return this;
         }
 
         /** Payer's email. */
         public Builder setEmail(String email) {
-            params.email = email;
             return this;
         }
 
         /** Success return URL. */
         public Builder setSurl(String surl) {
-            params.surl = surl;
             return this;
         }
 
         /** Failure return URL. */
         public Builder setFurl(String furl) {
-            params.furl = furl;
             return this;
         }
 
         /** Saved-card credential ("key:user"). */
         public Builder setUserCredential(String userCredential) {
-            params.userCredential = userCredential;
             return this;
         }
 
         /** udf1..udf5 and other extra fields. */
         public Builder setAdditionalParams(HashMap<String, Object> additionalParams) {
-            params.additionalParams = additionalParams;
             return this;
         }
 

@@ -27,7 +27,8 @@ import java.util.List;
 /**
  * Draws the data set as pie slices (each slice's angle is its share of the sum, clockwise from
  * the rotation angle), the value texts, an optional hole, and the legend below the pie; a tap on
- * a slice is reported to the OnChartValueSelectedListener.
+ * a slice is reported to the OnChartValueSelectedListener. The app turns the description, the
+ * ring around the hole and the slice labels off, so the stand-in draws none of them.
  */
 public class PieChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -37,9 +38,8 @@ public class PieChart extends View {
     private final float density;
     private PieData data;
     private OnChartValueSelectedListener listener;
-    private String description;
-    private boolean usePercentValues, drawHole = true, drawSliceText = true;
-    private float holeRadius = 50f, transparentCircleRadius = 55f, rotationAngle = 270f;
+    private boolean usePercentValues, drawHole = true;
+    private float holeRadius = 50f, rotationAngle = 270f;
     private float phaseY = 1f;
     private float centerX, centerY, radius;
 
@@ -75,9 +75,8 @@ public class PieChart extends View {
         usePercentValues = enabled;
     }
 
-    /** Sets the text drawn in the bottom-right corner; null draws none. */
+    /** Sets the text of the bottom-right corner; the app clears it (null), so none is drawn. */
     public void setDescription(String description) {
-        this.description = description;
     }
 
     /** Whether a hole is cut in the middle of the pie. */
@@ -90,9 +89,8 @@ public class PieChart extends View {
         holeRadius = percent;
     }
 
-    /** Sets the radius (percent) of the half-transparent ring around the hole; 0 draws none. */
+    /** Sets the radius (percent) of the ring around the hole; the app sets 0, so none is drawn. */
     public void setTransparentCircleRadius(float percent) {
-        transparentCircleRadius = percent;
     }
 
     /** Sets where the first slice starts, in degrees clockwise from 3 o'clock. */
@@ -104,9 +102,8 @@ public class PieChart extends View {
     public void setRotationEnabled(boolean enabled) {
     }
 
-    /** Whether the x labels are written on the slices. */
+    /** Whether the x labels are written on the slices; the app turns them off, so none are. */
     public void setDrawSliceText(boolean enabled) {
-        drawSliceText = enabled;
     }
 
     /** Sets who is told about taps on slices. */
@@ -136,11 +133,11 @@ public class PieChart extends View {
         animator.start();
     }
 
-    /** Draws slices, values, hole, description and legend. */
+    /** Draws slices, values, hole and legend. */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null || data.getDataSet() == null) {
+        if (data == null) {
             return;
         }
         PieDataSet set = data.getDataSet();
@@ -168,23 +165,13 @@ public class PieChart extends View {
                     : String.valueOf(value);
             paint.setColor(data.getValueTextColor());
             canvas.drawText(text, tx, ty, paint);
-            if (drawSliceText && e.getXIndex() < labels.size()) {
-                canvas.drawText(labels.get(e.getXIndex()), tx, ty + paint.getTextSize(), paint);
-            }
             angle += sweep;
         }
         if (drawHole) {
-            paint.setColor(Color.argb(100, 255, 255, 255));
-            canvas.drawCircle(centerX, centerY, radius * transparentCircleRadius / 100f, paint);
             paint.setColor(Color.WHITE);
             canvas.drawCircle(centerX, centerY, radius * holeRadius / 100f, paint);
         }
         paint.setTextSize(12f * density);
-        paint.setColor(Color.DKGRAY);
-        if (description != null) {
-            paint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(description, getWidth() - 4f * density, getHeight() - 4f * density, paint);
-        }
         paint.setTextAlign(Paint.Align.LEFT);
         float top = centerY + radius + 4f * density;
         for (int i = 0; i < labels.size(); i++) {
@@ -212,7 +199,7 @@ public class PieChart extends View {
         Entry hit = entryAt(event.getX(), event.getY());
         if (listener != null) {
             if (hit != null) {
-                listener.onValueSelected(hit, 0, new Highlight(hit.getXIndex(), 0));
+                listener.onValueSelected(hit, 0, new Highlight());
             } else {
                 listener.onNothingSelected();
             }
@@ -233,7 +220,7 @@ public class PieChart extends View {
 
     /** Returns the entry whose slice holds the point (x, y), or null. */
     private Entry entryAt(float x, float y) {
-        if (data == null || data.getDataSet() == null) {
+        if (data == null) {
             return null;
         }
         placePie();

@@ -1,39 +1,28 @@
 /*
  * Stand-in for com.google.android.gms.location.LocationSettingsRequest (play-services-location):
- * the requests whose settings SettingsClient checks against android.location.LocationManager.
+ * what SettingsClient checks. The stand-in's check only asks whether a location provider is on, so
+ * the request keeps nothing.
  */
 package com.google.android.gms.location;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class LocationSettingsRequest {
 
-    final List<LocationRequest> requests;
-    final boolean alwaysShow;
-
-    private LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow) {
-        this.requests = requests;
-        this.alwaysShow = alwaysShow;
+    private LocationSettingsRequest() {
     }
 
     public static final class Builder {
-        private final List<LocationRequest> requests = new ArrayList<>();
-        private boolean alwaysShow;
 
         /**
-         * Adds a request whose settings must be met.
+         * Adds a request whose settings must be met; any provider being on meets them here.
          */
         public Builder addLocationRequest(LocationRequest request) {
-            requests.add(request);
             return this;
         }
 
         /**
-         * On a phone this hides the dialog's "never" button; kept only.
+         * On a phone this hides the dialog's "never" button; there is no dialog here.
          */
         public Builder setAlwaysShow(boolean show) {
-            alwaysShow = show;
             return this;
         }
 
@@ -41,7 +30,7 @@ public final class LocationSettingsRequest {
          * Builds the request.
          */
         public LocationSettingsRequest build() {
-            return new LocationSettingsRequest(new ArrayList<>(requests), alwaysShow);
+            return new LocationSettingsRequest();
         }
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for com.google.android.gms.maps.GoogleMap (play-services-maps, whose map renderer lives
- * in the Play services host app). It draws nothing: it records the markers, lines, camera, style,
- * padding and zoom limit the app sets (getMarkers/getPolylines let the start command and tests read
- * the record) and computes camera moves and the projection with Web Mercator over the map view's
- * size. Camera animations end at once. getMyLocation returns null (no my-location layer here).
+ * in the Play services host app). It draws nothing: it records the markers, camera, padding and
+ * zoom limit the app sets (getMarkers lets tests read the markers) and computes camera moves and the
+ * projection with Web Mercator over the map view's size. Lines are not kept. Camera animations end
+ * at once. There is no my-location layer here, so getMyLocation returns null.
  */
 package com.google.android.gms.maps;
 
@@ -31,11 +31,9 @@ public final class GoogleMap {
 
     private final View view;
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
-    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM, 0, 0);
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM);
     private float maxZoom = MAX_ZOOM;
     private int padLeft, padTop, padRight, padBottom;
-    private boolean myLocationEnabled;
 
     /**
      * A map drawn (notionally) in the fragment's view, whose size the camera maths uses.
@@ -57,20 +55,17 @@ public final class GoogleMap {
     }
 
     /**
-     * Adds a line with the options' points as they are now.
+     * Adds a line; nothing of it is kept, since the app reads nothing back.
      */
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline line = new Polyline(options);
-        polylines.add(line);
-        return line;
+        return new Polyline();
     }
 
     /**
-     * Removes every marker and line.
+     * Removes every marker (and line).
      */
     public void clear() {
         markers.clear();
-        polylines.clear();
     }
 
     /**
@@ -113,7 +108,7 @@ public final class GoogleMap {
      */
     public void setMaxZoomPreference(float maxZoomPreference) {
         maxZoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, maxZoomPreference));
-        camera = new CameraPosition(camera.target, clampZoom(camera.zoom), camera.tilt, camera.bearing);
+        camera = new CameraPosition(camera.target, clampZoom(camera.zoom));
     }
 
     /**
@@ -127,17 +122,9 @@ public final class GoogleMap {
     }
 
     /**
-     * Records whether the my-location layer is on.
+     * Switches the my-location layer, which does not exist here.
      */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    /**
-     * Whether the my-location layer was switched on.
-     */
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     /**
@@ -163,13 +150,6 @@ public final class GoogleMap {
     }
 
     /**
-     * The lines on the map (the stand-in's record).
-     */
-    public List<Polyline> getPolylines() {
-        return new ArrayList<>(polylines);
-    }
-
-    /**
      * The camera after the update: bounds give the centre and the largest zoom that fits them in
      * the padded view; otherwise the update's target and/or zoom replace the current ones.
      */
@@ -187,7 +167,7 @@ public final class GoogleMap {
             double fit = Math.min(width / ((east - west) * scale(0)), height / ((south - north) * scale(0)));
             zoom = (float) (Math.log(fit) / Math.log(2));
         }
-        return new CameraPosition(target, clampZoom(zoom), camera.tilt, camera.bearing);
+        return new CameraPosition(target, clampZoom(zoom));
     }
 
     /**

@@ -24,9 +24,6 @@ public class SupportMapFragment extends Fragment {
     private final List<OnMapReadyCallback> waiting = new ArrayList<>();
     private GoogleMap map;
 
-    public SupportMapFragment() {
-    }
-
     /**
      * The map's (blank) view.
      */

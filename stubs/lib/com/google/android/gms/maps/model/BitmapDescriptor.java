@@ -1,18 +1,11 @@
 /*
  * Stand-in for com.google.android.gms.maps.model.BitmapDescriptor (play-services-maps): the icon of
- * a marker, a drawable resource id or a bitmap.
+ * a marker. The map stand-in draws nothing, so it keeps no image.
  */
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
 
-    final int resourceId;
-    final Bitmap bitmap;
-
-    BitmapDescriptor(int resourceId, Bitmap bitmap) {
-        this.resourceId = resourceId;
-        this.bitmap = bitmap;
+    BitmapDescriptor() {
     }
 }

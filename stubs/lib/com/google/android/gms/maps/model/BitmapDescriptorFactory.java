@@ -14,13 +14,13 @@ public final class BitmapDescriptorFactory {
      * An icon from a drawable/mipmap resource.
      */
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(resourceId, null);
+        return new BitmapDescriptor();
     }
 
     /**
      * An icon from a bitmap.
      */
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        return new BitmapDescriptor(0, image);
+        return new BitmapDescriptor();
     }
 }

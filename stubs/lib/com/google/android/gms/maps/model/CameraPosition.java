@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.android.gms.maps.model.CameraPosition (play-services-maps): where the
- * camera of the GoogleMap stand-in looks.
+ * camera of the GoogleMap stand-in looks (no tilt or bearing: the app sets and reads neither).
  */
 package com.google.android.gms.maps.model;
 
@@ -8,21 +8,9 @@ public final class CameraPosition {
 
     public final LatLng target;
     public final float zoom;
-    public final float tilt;
-    public final float bearing;
 
-    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+    public CameraPosition(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
-        this.tilt = tilt;
-        this.bearing = bearing;
-    }
-
-    /**
-     * Lists the four values.
-     */
-    @Override
-    public String toString() {
-        return "CameraPosition{target=" + target + ", zoom=" + zoom + ", tilt=" + tilt + ", bearing=" + bearing + "}";
     }
 }

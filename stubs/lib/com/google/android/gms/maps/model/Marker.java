@@ -9,17 +9,14 @@ import java.util.List;
 public final class Marker {
 
     private final List<Marker> map;
-    private final BitmapDescriptor icon;
     private LatLng position;
     private float rotation;
-    private boolean visible = true;
 
     /**
      * Made by GoogleMap.addMarker from the options; map is the list of markers it belongs to.
      */
     public Marker(MarkerOptions options, List<Marker> map) {
         this.map = map;
-        this.icon = options.icon;
         this.position = options.position;
     }
 
@@ -52,17 +49,9 @@ public final class Marker {
     }
 
     /**
-     * Shows or hides the marker.
+     * Shows or hides the marker; the stand-in draws nothing, so it is not kept.
      */
     public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    /**
-     * Whether the marker is shown.
-     */
-    public boolean isVisible() {
-        return visible;
     }
 
     /**

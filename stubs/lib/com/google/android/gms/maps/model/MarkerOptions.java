@@ -1,17 +1,12 @@
 /*
  * Stand-in for com.google.android.gms.maps.model.MarkerOptions (play-services-maps): what a marker
- * is made from.
+ * is made from. The map stand-in draws nothing, so only the position is kept.
  */
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
 
     LatLng position;
-    BitmapDescriptor icon;
-    float anchorU = 0.5f;
-    float anchorV = 1.0f;
-    boolean flat;
-    float zIndex;
 
     /**
      * Where the marker stands; required by GoogleMap.addMarker.
@@ -22,35 +17,30 @@ public final class MarkerOptions {
     }
 
     /**
-     * The marker's image.
+     * The marker's image; not kept.
      */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     /**
-     * The image point placed on the position, as fractions of its width and height.
+     * The image point placed on the position; not kept.
      */
     public MarkerOptions anchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
         return this;
     }
 
     /**
-     * Whether the image lies flat on the map.
+     * Whether the image lies flat on the map; not kept.
      */
     public MarkerOptions flat(boolean flat) {
-        this.flat = flat;
         return this;
     }
 
     /**
-     * Drawing order among markers.
+     * Drawing order among markers; not kept.
      */
     public MarkerOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 

@@ -1,27 +1,15 @@
 /*
  * Stand-in for com.google.android.gms.maps.model.PolylineOptions (play-services-maps): the points
- * and style of a line.
+ * and style of a line. The map stand-in keeps no lines, so none of it is kept.
  */
 package com.google.android.gms.maps.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class PolylineOptions {
-
-    final List<LatLng> points = new ArrayList<>();
-    int color = 0xff000000;
-    float width = 10f;
-    boolean geodesic;
-    Cap startCap;
-    Cap endCap;
-    int jointType;
 
     /**
      * Appends a point.
      */
     public PolylineOptions add(LatLng point) {
-        points.add(point);
         return this;
     }
 
@@ -29,9 +17,6 @@ public final class PolylineOptions {
      * Appends the points in order.
      */
     public PolylineOptions addAll(Iterable<LatLng> more) {
-        for (LatLng point : more) {
-            points.add(point);
-        }
         return this;
     }
 
@@ -39,7 +24,6 @@ public final class PolylineOptions {
      * Line colour (ARGB).
      */
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
@@ -47,7 +31,6 @@ public final class PolylineOptions {
      * Line width in pixels.
      */
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
@@ -55,7 +38,6 @@ public final class PolylineOptions {
      * Whether segments follow great circles.
      */
     public PolylineOptions geodesic(boolean geodesic) {
-        this.geodesic = geodesic;
         return this;
     }
 
@@ -63,7 +45,6 @@ public final class PolylineOptions {
      * Style of the first end.
      */
     public PolylineOptions startCap(Cap cap) {
-        this.startCap = cap;
         return this;
     }
 
@@ -71,7 +52,6 @@ public final class PolylineOptions {
      * Style of the last end.
      */
     public PolylineOptions endCap(Cap cap) {
-        this.endCap = cap;
         return this;
     }
 
@@ -79,7 +59,6 @@ public final class PolylineOptions {
      * Joint style (JointType).
      */
     public PolylineOptions jointType(int type) {
-        this.jointType = type;
         return this;
     }
 }
