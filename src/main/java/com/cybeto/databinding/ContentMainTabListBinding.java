@@ -1,10 +1,13 @@
 package com.cybeto.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -12,8 +15,7 @@ import com.cybeto.R;
 
 /**
  * Holds the views of content_main_tab_list, the fragment container that app_bar_main_tab_list and
- * activity_homie include; only ActivityHomieBinding makes it, through bind, which either fills
- * every field or throws.
+ * activity_homie include. bind either fills every field or throws.
  */
 public final class ContentMainTabListBinding implements ViewBinding {
   @NonNull
@@ -35,6 +37,29 @@ public final class ContentMainTabListBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates content_main_tab_list on its own (no parent), as every binding of the build can.
+   */
+  @NonNull
+  public static ContentMainTabListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Attaching with a null parent throws NullPointerException at addView.
+   */
+  @NonNull
+  public static ContentMainTabListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent with false gives the root layout params from parent without adding it; addView below
+    // does the attach.
+    View root = inflater.inflate(R.layout.content_main_tab_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

@@ -98,7 +98,7 @@ public class LiveBookingsTest {
         return backend.store.booking(id);
     }
 
-    /** J10: a driver accepts an open booking; it leaves the live list and shows in the accepted tab. */
+    /** J10: a driver accepts an open booking from the live list; it shows in the accepted tab. */
     @Test
     public void acceptedLiveBookingShowsInAcceptedTab() {
         LiveBookings live = open(DRIVER, 2).get();

@@ -116,8 +116,7 @@ public class ManualBookingsTest {
         RideScheduleManualDialog tenMinutes = remind(b, 101);
         assertEquals(View.GONE, tenMinutes.findViewById(R.id.btn_confirm_ride).getVisibility());
         tenMinutes.findViewById(R.id.btn_start).performClick();
-        TestSupport.waitUntil("the map", () -> shadowOf(app).peekNextStartedActivity() != null);
-        assertNotNull(Phone.next(MapActivity.class));
+        TestSupport.waitUntil("the map", () -> Phone.next(MapActivity.class) != null);
         assertEquals("STARTED", b.status);
     }
 

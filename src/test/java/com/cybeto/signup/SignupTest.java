@@ -1,19 +1,20 @@
 package com.cybeto.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -79,7 +80,6 @@ public class SignupTest {
     @Before
     public void setUp() {
         backend.reset();
-        ShadowLog.stream = System.out;
         ShadowSettings.setCanDrawOverlays(true);
         TestSupport.startWorkManager();
         // The phone creates the manifest's providers at process start; Robolectric on first use.
@@ -119,7 +119,10 @@ public class SignupTest {
         return screen;
     }
 
-    /** An unknown number signs up as a driver with licence, city, referral and documents, then logs in. */
+    /**
+     * An unknown number signs up as a driver with licence, city, referral and documents; while they
+     * are verified no cab can be entered, so the new driver logs in and attaches a cab with the code.
+     */
     @Test
     public void driverSignsUpThenLogsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -143,7 +146,7 @@ public class SignupTest {
         UpdateCabActivity cab = changeCab(home(NEW), "RJ14TB2002");
         TestSupport.enterOtp(cab, NEW);
         TestSupport.waitUntil("the cab attached", cab::isFinishing);
-        assertTrue(!MyPreferences.getBoolean(app, "is_new_user"));
+        assertFalse(MyPreferences.getBoolean(app, "is_new_user"));
         assertEquals("RJ14TB2002", backend.store.driver(NEW).cab);
         synchronized (backend.store) {
             Store.Driver d = backend.store.driver(NEW);
@@ -290,10 +293,10 @@ public class SignupTest {
             Intent i = shadowOf(app).peekNextStartedActivity();
             return i != null && UploadDriverDocs.class.getName().equals(i.getComponent().getClassName());
         });
-        assertTrue(!MyPreferences.getBoolean(app, "key_isloggedin"));
+        assertFalse(MyPreferences.getBoolean(app, "key_isloggedin"));
         String saved = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(day.getTime());
         assertEquals(saved, backend.store.driver(expired).dlExpiry);
-        assertTrue(!backend.store.driver(expired).docsVerified);
+        assertFalse(backend.store.driver(expired).docsVerified);
 
         uploadLicenceDocs(TestSupport.open(UploadDriverDocs.class));
         TestSupport.open(UpdateCabActivity.class);
@@ -324,7 +327,7 @@ public class SignupTest {
         String loginCode = backend.lastOtp(DRIVER);
         UpdateCabActivity screen = changeCab(home, "RJ14TB2001");
         TestSupport.waitUntil("the refusal", () -> "Currently cab is not free. Try after some time".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!screen.isFinishing());
+        assertFalse(screen.isFinishing());
         assertEquals("RJ14TA1001", MyPreferences.getData(app, "Cab_No"));
         assertEquals(loginCode, backend.lastOtp(DRIVER));
     }
