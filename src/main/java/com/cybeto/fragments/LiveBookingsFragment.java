@@ -197,9 +197,7 @@ public class LiveBookingsFragment extends Fragment {
                             Log.e("one", "~~~~~~~~~~~~~~~22222222~~~~~~~~~~~~~~~~");
                             tv_data_na.setVisibility(View.GONE);
                             livebookingRV.setVisibility(View.VISIBLE);
-                            if (bookingList_2 != null && bookingList_2.size() > 0) {
-                                bookingList_2.clear();
-                            }
+                            // A new list for the new adapter; the old adapter and its open dialogs keep theirs
                             bookingList_2 = GetBookingList_2(jsonObject_main.getJSONArray("bookingList"));
                             adapter = new LivebookingsAdapter_2(getActivity(), LiveBookingsFragment.this, bookingList_2);
                             livebookingRV.setAdapter(adapter);

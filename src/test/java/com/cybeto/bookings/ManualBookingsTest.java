@@ -24,6 +24,7 @@ import com.cybeto.manaualbooking.RideScheduleManualDialog;
 import com.cybeto.payU.PayUCheckoutActivity;
 import com.cybeto.server.Backend;
 import com.cybeto.server.Store;
+import com.cybeto.utils.AppConstants;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
@@ -45,10 +46,11 @@ public class ManualBookingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Backend backend = Backend.start();
 
-    /** A clean server and a phone that lets the app draw over other apps. */
+    /** A clean server, a freshly started app (no offer on screen) that may draw over other apps. */
     @Before
     public void setUp() {
         backend.reset();
+        AppConstants.isBeingNotified = false;
         ShadowSettings.setCanDrawOverlays(true);
     }
 

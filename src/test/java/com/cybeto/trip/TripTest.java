@@ -34,6 +34,7 @@ import com.cybeto.Activity.LoginActivity;
 import com.cybeto.Activity.MapActivity;
 import com.cybeto.Activity.StartJobScreen;
 import com.cybeto.R;
+import com.cybeto.Retrofit.ApiClient;
 import com.cybeto.TestSupport;
 import com.cybeto.fcm.DriverFcmListenerService;
 import com.cybeto.fcm.FCMTokenRegistrationService;
@@ -120,7 +121,7 @@ public class TripTest {
         return backend.store.booking(id);
     }
 
-    /** Android opens the screen the app started last (which must be of this class). */
+    /** Android opens the next screen the app started (which must be of this class). */
     private <T extends Activity> ActivityController<T> open(Class<T> screen) {
         TestSupport.waitUntil(screen.getSimpleName(), () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -128,7 +129,7 @@ public class TripTest {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
-    /** Android runs the service the app started last (which must be of this class). */
+    /** Android runs the next service the app started (which must be of this class). */
     private <T extends Service> ServiceController<T> run(Class<T> service) {
         Intent intent = shadowOf(app).getNextStartedService();
         assertEquals(service.getName(), intent.getComponent().getClassName());
@@ -154,7 +155,8 @@ public class TripTest {
         TestSupport.waitUntil("the server to have the fix", () -> {
             synchronized (backend.store) {
                 double[] known = Store.latLng(backend.store.driver(DRIVER).lastLatLng);
-                return Math.abs(known[0] - lat) < 1e-6 && Math.abs(known[1] - lng) < 1e-6;
+                return Math.abs(known[0] - lat) < 1e-6 && Math.abs(known[1] - lng) < 1e-6
+                        && ApiClient.httpClient().dispatcher().runningCallsCount() == 0;
             }
         });
     }
@@ -167,6 +169,15 @@ public class TripTest {
         });
     }
 
+    /** The map (the stand-in's record of what is drawn) in a screen's map fragment. */
+    private static GoogleMap mapOf(FragmentActivity screen, int id) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(id)).getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        return map[0];
+    }
+
+    /** The text a screen shows in a view. */
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -197,14 +208,13 @@ public class TripTest {
     public void offerAcceptedDrivenAndBilled() {
         Store.Booking booking = book("Local", "");
         MapActivity map = acceptAndStart(booking).get();
-        GoogleMap[] shown = new GoogleMap[1];
-        ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> shown[0] = m);
+        GoogleMap shown = mapOf(map, R.id.map);
         for (int km = 0; km <= 12; km++) {
             fix(LAT + km * KM, LNG);
         }
         double metres = Double.parseDouble(text(map, R.id.distanceCover).replace(" Kms", ""));
         assertEquals(12_000, metres, 100);
-        List<Marker> markers = shown[0].getMarkers();
+        List<Marker> markers = shown.getMarkers();
         assertEquals(LAT + 12 * KM, markers.get(markers.size() - 1).getPosition().latitude, 1e-9);
 
         map.findViewById(R.id.btnEndJob).performClick();
@@ -260,20 +270,36 @@ public class TripTest {
     }
 
     /**
+     * A point-to-point offer with a pickup two minutes ahead is accepted; Android destroys the
+     * closed offer screen (ending its countdown). Returns the trip screen.
+     */
+    private ActivityController<PointToPointStartJobScreen> acceptPointToPoint(Store.Booking[] booked) {
+        booked[0] = book("Point To Point", Store.format(System.currentTimeMillis() + 120_000, Store.DATE_TIME));
+        ActivityController<PointToPointBookingNotificationActivity> offer = open(PointToPointBookingNotificationActivity.class);
+        offer.get().findViewById(R.id.p2p_notif_accept).performClick();
+        ActivityController<PointToPointStartJobScreen> trip = open(PointToPointStartJobScreen.class);
+        assertTrue(offer.get().isFinishing());
+        offer.pause().stop().destroy();
+        assertEquals("ACCEPTED", booked[0].status);
+        return trip;
+    }
+
+    /**
      * J9: a point-to-point offer is accepted; at the pickup a wrong start code is refused and the
      * customer's code starts the trip; the driven path is snapped and billed, with the part the
      * customer paid from the wallet shown on the bill.
      */
     @Test
     public void pointToPointTrip() {
-        String soon = Store.format(System.currentTimeMillis() + 120_000, Store.DATE_TIME);
-        Store.Booking booking = book("Point To Point", soon);
-        PointToPointBookingNotificationActivity offer = open(PointToPointBookingNotificationActivity.class).get();
-        offer.findViewById(R.id.p2p_notif_accept).performClick();
-        ActivityController<PointToPointStartJobScreen> screen = open(PointToPointStartJobScreen.class);
+        Store.Booking[] booked = new Store.Booking[1];
+        ActivityController<PointToPointStartJobScreen> screen = acceptPointToPoint(booked);
+        Store.Booking booking = booked[0];
         PointToPointStartJobScreen trip = screen.get();
-        assertEquals("ACCEPTED", booking.status);
         ServiceController<MyService> gpsService = run(MyService.class);
+        fix(LAT + KM, LNG);
+        GoogleMap shown = mapOf(trip, R.id.pointToPointMap);
+        TestSupport.waitUntil("the route to the pickup", () -> shown.getMarkers().stream()
+                .anyMatch(m -> Math.abs(m.getPosition().latitude - LAT) < 1e-6));
         fix(LAT, LNG);
 
         trip.findViewById(R.id.startTrip).performClick();
@@ -290,7 +316,9 @@ public class TripTest {
         }
         assertEquals(12.0, Double.parseDouble(text(trip, R.id.journeyDistance)), 0.1);
 
-        booking.paidByWallet = 40;
+        synchronized (backend.store) {
+            booking.paidByWallet = 40;
+        }
         trip.findViewById(R.id.endJourney).performClick();
         BillingActivity bill = open(BillingActivity.class).get();
         assertEquals(12.0, booking.bill.get("ElapsedDistance").getAsDouble(), 0.2);
@@ -361,16 +389,14 @@ public class TripTest {
     /** J9: a point-to-point booking cancelled by the driver with a reason before the start. */
     @Test
     public void pointToPointCancelledByDriver() {
-        String soon = Store.format(System.currentTimeMillis() + 120_000, Store.DATE_TIME);
-        Store.Booking booking = book("Point To Point", soon);
-        open(PointToPointBookingNotificationActivity.class).get().findViewById(R.id.p2p_notif_accept).performClick();
-        PointToPointStartJobScreen trip = open(PointToPointStartJobScreen.class).get();
+        Store.Booking[] booked = new Store.Booking[1];
+        PointToPointStartJobScreen trip = acceptPointToPoint(booked).get();
         trip.findViewById(R.id.cancelBookingP2P).performClick();
         Dialog reasons = ShadowDialog.getLatestDialog();
         reasons.findViewById(R.id.confirmCancel).performClick();
         open(DrawerActivity.class);
-        assertEquals("CANCELLED", booking.status);
-        assertTrue(backend.store.offerEvents.stream().anyMatch(e -> e.bookingId.equals(booking.id) && "4".equals(e.status)));
+        assertEquals("CANCELLED", booked[0].status);
+        assertTrue(backend.store.offerEvents.stream().anyMatch(e -> e.bookingId.equals(booked[0].id) && "4".equals(e.status)));
     }
 
     /**
@@ -387,10 +413,13 @@ public class TripTest {
         TestSupport.waitUntil("the log upload", () -> backend.store.logs.stream().anyMatch(l -> l.startsWith("eventlog ") && l.contains(CAB)));
         List<Notification> notices = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(2, notices.size());
+        int cancelled = 0;
         for (Notification notice : notices) {
             Intent tap = shadowOf(notice.contentIntent).getSavedIntent();
             assertEquals(LiveBookings.class.getName(), tap.getComponent().getClassName());
+            cancelled += tap.getIntExtra("BookingCancel", 0);
         }
+        assertEquals(1, cancelled);
 
         Robolectric.setupContentProvider(FirebaseInitProvider.class); // Android creates it at process start
         fcm.onNewToken("token-2");
