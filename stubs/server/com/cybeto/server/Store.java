@@ -51,14 +51,16 @@ public class Store {
 
     public static class Vendor {
         public String id, phone, name, email, address, cityId, deviceId, token;
-        public boolean docs, loggedIn;
+        public boolean docs, loggedIn, blocked;
         public double wallet;
     }
 
     public static class Cab {
         public String id, number, vendorId, driverPhone;
         public long categoryId;
-        public boolean docs;
+        public boolean docs, blocked;
+        /** The app version code the cab's app last sent with the live list (0 until it does). */
+        public int appVersion;
     }
 
     public static class Booking {
@@ -103,6 +105,8 @@ public class Store {
     public static class Settings {
         public double minWallet, commissionPercent, taxPercent, penaltyPercent, referralBonus;
         public int bookingLimit, freeCancelSeconds, versionCode, offerSeconds, replaceMinMinutes, replaceMaxMinutes, maxReplace;
+        /** How long a cab that gave back a live booking waits before it may take that booking again. */
+        public int retakeWaitSeconds;
     }
 
     /** The shape of seed.json. */

@@ -245,8 +245,10 @@ public class TripRoutes {
                 "cabCategory", c.name, "bookingDays", b.days, "terrifType", b.tariff);
     }
 
-    /** Open bookings anyone may take, soonest first, 10 a page. */
+    /** Open bookings anyone may take, soonest first, 10 a page; a driver's cab notes its app version. */
     private static JsonObject liveBookings(Req r) {
+        Cab cab = s().cab(r.s("cabno"));
+        if (cab != null && !r.s("version_code").isEmpty()) cab.appVersion = (int) r.d("version_code");
         List<Booking> open = new ArrayList<>();
         for (Booking b : s().bookings) if ("OPEN".equals(b.status) && b.pickup > System.currentTimeMillis()) open.add(b);
         open.sort((x, y) -> Long.compare(x.pickup, y.pickup));
@@ -273,13 +275,22 @@ public class TripRoutes {
     }
 
     /**
-     * Takes an open booking for a cab: 52 when the wallet is below the minimum (with the amount
-     * to recharge), 53 when the cab holds the booking limit already.
+     * Takes an open booking for a cab: 63 when the cab is blocked, 71 when its vendor is, 69 when
+     * the app version the cab last sent is below the server's, 70 (with the seconds left) while the
+     * cab waits to take back a booking it gave back, 52 when the wallet is below the minimum (with
+     * the amount to recharge), 53 when the cab holds the booking limit already.
      */
     private static JsonObject acceptLive(Req r) {
         Booking b = b(r);
         Driver d = s().driverByCab(r.s("Cabno", "CabNo"));
         if (b == null || d == null || !"OPEN".equals(b.status)) return o("getresponse", st(1, "Booking not available"));
+        Cab c = s().cab(d.cab);
+        Store.Vendor v = c == null ? null : s().vendor(c.vendorId);
+        if (c != null && c.blocked) return o("getresponse", st(63, "Cab is blocked"));
+        if (v != null && v.blocked) return o("getresponse", st(71, "Vendor is blocked"));
+        if (c != null && c.appVersion > 0 && c.appVersion < s().settings.versionCode) return o("getresponse", st(69, "Update the app"));
+        int wait = retakeWait(b, d.cab);
+        if (wait > 0) return o("getresponse", st(70, "Booking can be taken later"), "limit", wait);
         if (d.wallet < s().settings.minWallet) {
             return o("getresponse", st(52, "Recharge your wallet"), "recharge", String.valueOf((int) Math.ceil(s().settings.minWallet - d.wallet)));
         }
@@ -293,6 +304,17 @@ public class TripRoutes {
         s().offerEvents.add(event(b, "1"));
         s().note(d.phone, "Booking accepted", "Booking " + b.id + " on " + Store.format(b.pickup, Store.DATE_TIME));
         return o("getresponse", st(0, "Booking accepted"));
+    }
+
+    /** Seconds the cab still waits before it may take back a booking it gave back (0 when none). */
+    private static int retakeWait(Booking b, String cab) {
+        long left = 0;
+        for (Store.OfferEvent e : s().offerEvents) {
+            if (b.id.equals(e.bookingId) && "5".equals(e.status) && cab.equalsIgnoreCase(e.cab)) {
+                left = Math.max(left, e.time + s().settings.retakeWaitSeconds * 1000L - System.currentTimeMillis());
+            }
+        }
+        return (int) ((left + 999) / 1000);
     }
 
     /** A dashboard event for the booking's cab now. */

@@ -137,7 +137,8 @@ public class VendorOtpDialog extends DialogFragment implements View.OnClickListe
             }
         };
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        getActivity().registerReceiver(smsBroadcastReceiver, intentFilter);
+        // Play services sends this broadcast from its own app: exported (a flag is required on SDK 34+).
+        androidx.core.content.ContextCompat.registerReceiver(getActivity(), smsBroadcastReceiver, intentFilter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
     }
 
 

@@ -280,4 +280,25 @@ public class LiveBookingsTest {
         row(list(live, R.id.livebookings_rv, 2), 1, R.id.accept_btn).performClick();
         assertEquals(app.getString(R.string.booking_notaccept), ((TextView) Phone.dialogView(R.id.tv_msg)).getText().toString());
     }
+
+    /** Statuses 63 and 69: a blocked cab, then an app older than the server's version, cannot take a booking. */
+    @Test
+    public void blockedCabAndOldAppRefused() {
+        synchronized (backend.store) {
+            backend.store.cab("RJ14TA1001").blocked = true;
+            backend.store.settings.versionCode = 2; // the app sends version 1 with the live list
+        }
+        LiveBookings live = open(DRIVER, 2).get();
+        accept(live, 2, 0);
+        assertEquals("This cab is blocked. Please contact the office.", ((TextView) Phone.dialogView(R.id.tv_msg)).getText().toString());
+        Phone.dialogView(R.id.ok_button).performClick();
+        synchronized (backend.store) {
+            backend.store.cab("RJ14TA1001").blocked = false;
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        accept(live, 2, 0);
+        assertEquals("Please update the app to accept bookings.", ((TextView) Phone.dialogView(R.id.tv_msg)).getText().toString());
+        Phone.dialogView(R.id.ok_button).performClick();
+        assertEquals("OPEN", backend.store.bookings.get(0).status);
+    }
 }
