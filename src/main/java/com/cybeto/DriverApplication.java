@@ -29,6 +29,7 @@ import com.firebase.jobdispatcher.FirebaseJobDispatcher;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cybeto.Activity.LoginActivity;
 import com.cybeto.db.ModuleMaster;
+import com.cybeto.listener.EventReceiver;
 import com.cybeto.payU.AppEnvironment;
 import com.cybeto.utils.BitmapCache;
 import com.cybeto.utils.ErrorReportService;
@@ -240,6 +241,9 @@ public class DriverApplication extends Application implements Thread.UncaughtExc
         createChannel();
 
         ModuleMaster.insertSyncData(this);
+
+        // Connectivity, Wi-Fi and location-provider changes go to the event log while the app runs.
+        EventReceiver.registerReceiver(this, new EventReceiver());
 
         // isInBackground becomes true on pause or stop and false on start or resume. While one
         // activity replaces another it is briefly true.

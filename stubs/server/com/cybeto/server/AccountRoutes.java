@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +68,6 @@ public class AccountRoutes {
         m.put("DriverNetworkStatus", r -> log(r, "network"));
         m.put("GetDeviceLogData", r -> log(r, "eventlog"));
         m.put("DriverJobStatus", AccountRoutes::jobStatus);
-        m.put("generateCheckSum", r -> o("getresponse", st(1, "Paytm is not offered; PayU is used")));
     }
 
     /** The state of the running replacement. */
@@ -568,7 +568,7 @@ public class AccountRoutes {
     private static JsonObject log(Req r, String kind) {
         String line = kind + " " + r.body + (r.fields.isEmpty() ? "" : " " + r.fields);
         for (Map.Entry<String, Object[]> f : r.files.entrySet()) {
-            line += " " + f.getKey() + "=" + f.getValue()[0] + "(" + ((byte[]) f.getValue()[1]).length + " bytes)";
+            line += " " + f.getKey() + "=" + f.getValue()[0] + " " + new String((byte[]) f.getValue()[1], StandardCharsets.UTF_8);
         }
         s().logs.add(line);
         return o("d", st(0, "Saved"), "Status", 0, "Message", "Saved");

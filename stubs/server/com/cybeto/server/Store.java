@@ -67,7 +67,7 @@ public class Store {
         public String id, kind, status, customerName, customerPhone, from, to, fromLatLng, toLatLng;
         public String plan, tariff, cashType, city, cab, driverPhone, offeredCab, jobToken, otp, jobStatus;
         public String cancelledBy;
-        public long categoryId, pickup, acceptedAt, startedAt, endedAt;
+        public long categoryId, pickup, acceptedAt, startedAt, endedAt, offeredAt;
         public int days = 1, replaceCount;
         public double advance, paidByWallet, pickupInHours;
         public Set<String> declinedBy = new HashSet<>();
@@ -196,7 +196,7 @@ public class Store {
             if ("BILLED".equals(b.status)) {
                 b.startedAt = b.pickup;
                 b.endedAt = b.pickup + 2 * 3600_000L;
-                b.bill = fare(b, straightKm(b), b.endedAt, 0);
+                b.bill = fare(b, straightKm(b), b.endedAt, 0, 0);
             }
             bookings.add(b);
         }
@@ -366,6 +366,7 @@ public class Store {
         b.status = "OFFERED";
         if (d == null || d.cab == null) return pushData(b, "1");
         b.offeredCab = d.cab;
+        b.offeredAt = System.currentTimeMillis();
         return push(d.cab, pushData(b, "manual".equals(b.kind) ? "50" : "1"));
     }
 
@@ -502,10 +503,11 @@ public class Store {
 
     /**
      * The bill of a trip from its distance and the cab category's tariff: base fare for the base
-     * km and hours per day, extra km and hours, night charge, waiting, tax, toll, less what the
-     * customer paid in advance and from the customer wallet.
+     * km and hours per day, extra km and hours, night charge, waiting (the minutes the app reports,
+     * at the hourly rate; none for a negative value), tax, toll, less what the customer paid in
+     * advance and from the customer wallet.
      */
-    public JsonObject fare(Booking b, double km, long end, double toll) {
+    public JsonObject fare(Booking b, double km, long end, double toll, double waitMinutes) {
         Category c = category(b.categoryId);
         long start = b.startedAt == 0 ? end : b.startedAt;
         long minutes = Math.max(0, (end - start) / 60000);
@@ -515,7 +517,7 @@ public class Store {
         double extraHours = "p2p".equals(b.kind) ? 0 : Math.max(0, minutes / 60.0 - c.baseHours * days) * c.perHour;
         int hour = Integer.parseInt(format(start, "HH"));
         double night = hour >= 22 || hour < 6 ? c.night : 0;
-        double waiting = 0;
+        double waiting = round(Math.max(0, waitMinutes) * c.perHour / 60);
         double ride = round(basic + extraKm + extraHours + night + waiting);
         double tax = round(ride * settings.taxPercent / 100);
         double total = round(ride + tax + toll);

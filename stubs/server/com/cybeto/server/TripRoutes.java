@@ -64,7 +64,6 @@ public class TripRoutes {
         m.put("GetBookingStatus", TripRoutes::bookingStatus);
         m.put("checkCabStatus", TripRoutes::cabStatus);
         m.put("bookingCustomerData", TripRoutes::bookingDetails);
-        m.put("updatestatus", r -> o("getresponse", st(0, "ok")));
         m.put("insertDriverLatlong", r -> location(r, r.s("latlong"), s().booking(r.s("bookingid"))));
         m.put("PostCurrentLocationOfDriver", r -> location(r, r.s("currentLocation"), null));
         m.put("GetBookingData", TripRoutes::pathUpload);
@@ -128,8 +127,25 @@ public class TripRoutes {
         Driver next = s().nearestFree(b, b.declinedBy);
         if (next != null) {
             b.offeredCab = next.cab;
+            b.offeredAt = System.currentTimeMillis();
             b.jobToken = s().token();
             s().push(next.cab, s().pushData(b, "manual".equals(b.kind) ? "50" : "1"));
+        }
+    }
+
+    /**
+     * Offers nobody answered within the offer time: each counts as no response (3) for its cab
+     * and the booking goes on to the next free driver, as after a decline.
+     */
+    static void expireOffers() {
+        long now = System.currentTimeMillis();
+        for (Booking b : new ArrayList<>(s().bookings)) {
+            if ("OFFERED".equals(b.status) && b.offeredCab != null && now - b.offeredAt >= s().settings.offerSeconds * 1000L) {
+                Store.OfferEvent e = event(b, "3");
+                e.cab = b.offeredCab;
+                s().offerEvents.add(e);
+                reoffer(b, b.offeredCab);
+            }
         }
     }
 
@@ -178,7 +194,7 @@ public class TripRoutes {
         if (loc.contains(",")) b.path.add(Store.latLng(loc));
         b.endedAt = System.currentTimeMillis();
         if (km < 0) km = s().tripKm(b, Math.max(r.d("route_distance"), r.d("formula_distance")), r.d("emr"));
-        b.bill = s().fare(b, km, b.endedAt, Math.max(0, r.d("tollPark")));
+        b.bill = s().fare(b, km, b.endedAt, Math.max(0, r.d("tollPark")), r.d("wait_time"));
         b.status = "ENDED";
         return b.bill.deepCopy();
     }

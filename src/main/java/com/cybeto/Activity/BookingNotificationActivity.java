@@ -109,8 +109,9 @@ public class BookingNotificationActivity extends BaseActivity implements CountDo
 
             strBldrLog = new StringBuilder("\n---------- ").append(getClass().getSimpleName()).append(" ----------\n");
             strBldrLog.append("BookingNotificationActivity: onCreate()\n");
-            //	Create location receiver.
+            //	Create location receiver; its first fix is the location sent with the answer.
             locationReceiver = LocationReceiver.newInstance(this);
+            locationReceiver.startGettingLocation(LOCATION_REQUEST_NORMAL);
 
             //	Get intent data.
             Intent intent = getIntent();

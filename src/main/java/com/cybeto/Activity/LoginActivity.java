@@ -1,6 +1,8 @@
 package com.cybeto.Activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
@@ -10,6 +12,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -35,6 +39,7 @@ import java.util.UUID;
  */
 public class LoginActivity extends AppCompatActivity {
     private static final String TAG = "LoginActivity";
+    private static final int REQUEST_CALL_PHONE = 1;
     private EditText etPhone;
     private Button btnLogin;
 
@@ -57,6 +62,10 @@ public class LoginActivity extends AppCompatActivity {
         btnLogin.setOnClickListener(view -> login());
         if (getIntent().getIntExtra("detach", 0) == 7) {
             Toast.makeText(this, "Your cab has been detached, please log in again", Toast.LENGTH_LONG).show();
+        }
+        // The call buttons (customer care, trip, schedule) place calls only with this permission.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CALL_PHONE);
         }
     }
 

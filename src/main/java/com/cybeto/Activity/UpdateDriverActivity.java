@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.cybeto.DriverApplication;
 import com.cybeto.R;
 import com.cybeto.Retrofit.ApiClient;
 import com.cybeto.Retrofit.ApiService;
@@ -238,7 +239,7 @@ public class UpdateDriverActivity extends BaseActivity implements View.OnClickLi
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
+                .baseUrl(DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -375,7 +376,7 @@ public class UpdateDriverActivity extends BaseActivity implements View.OnClickLi
     public void submitSelectedCab(String cabnum, AlertDialog dialog)
     {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
+                .baseUrl(DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.cybeto.DriverApplication;
 import com.cybeto.R;
 import com.cybeto.Retrofit.ApiService;
 import com.cybeto.Retrofit.WebApiTestService;
@@ -762,7 +763,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(loggingInterceptor);
 
-            Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
             ApiService apiService = retrofit.create(ApiService.class);
 
             JsonObject jsonObject = new JsonObject();
@@ -843,7 +844,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
     }
 
     public void callStartRide(String bookingId, String currentLocation, AcceptedBookingVH holder, int position) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).build();
         ApiService apiService = retrofit.create(ApiService.class);
         StartRideManual startRideManual = new StartRideManual(MyPreferences.getData(mContext, "Token"), true, MyPreferences.getData(mContext, mContext.getString(R.string.arg_fcm_token)), currentLocation, bookingId, "Walkin", "0", "");
         Call<StartRideResp> call = apiService.startManualRide(startRideManual);
@@ -873,7 +874,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
     }
 
     private void callVerifyOtp(String bookingId, String currentLocation, AcceptedBookingVH holder, int position, String otp, Dialog dialog) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).build();
         ApiService apiService = retrofit.create(ApiService.class);
         JsonObject object = new JsonObject();
         object.addProperty("BookingId", bookingId);
@@ -910,7 +911,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
     }
 
     private void call_resendotp(String bookingId, int position) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).build();
         ApiService apiService = retrofit.create(ApiService.class);
         JsonObject object = new JsonObject();
         object.addProperty("BookingId", bookingId);
@@ -1005,7 +1006,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(loggingInterceptor);
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).client(builder.build()).addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(DriverApplication.getInstance().getString(R.string.server_url)).client(builder.build()).addConverterFactory(GsonConverterFactory.create()).build();
         WebApiTestService webApiTestService = retrofit.create(WebApiTestService.class);
         DriverCancleBookingReq driverCancleBookingReq = new DriverCancleBookingReq(BookingId);
 
@@ -1052,7 +1053,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(loggingInterceptor);
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build();
         ApiService apiService = retrofit.create(ApiService.class);
 
         JsonObject jsonObject = new JsonObject();

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.cybeto.DriverApplication;
 import com.cybeto.R;
 import com.cybeto.Retrofit.ApiService;
 import com.cybeto.fragments.LiveBookingsFragment;
@@ -529,7 +530,7 @@ public class LivebookingsAdapter_2 extends RecyclerView.Adapter<LivebookingsAdap
     private void call_validateacceptbooking(int i, String BookingId) {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
+                .baseUrl(DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Log.d(TAG, "BookingId" + BookingId);
@@ -705,7 +706,7 @@ final int k = i;
         // progressDialog is only created there.
         progressDialog.dismiss();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
+                .baseUrl(DriverApplication.getInstance().getString(R.string.server_url))
                 .client(getLogger())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -958,7 +959,7 @@ final int k = i;
         ArrayList<Vendorcablist> vendorCablist = new ArrayList<>();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
+                .baseUrl(DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.cybeto.DriverApplication;
 import com.cybeto.R;
 import com.cybeto.Retrofit.ApiService;
 import com.cybeto.Retrofit.WebApiTestService;
@@ -816,7 +817,7 @@ public class VendorAcceptedBookingAdapter extends
             httpClient.addInterceptor(logging);
             Retrofit retrofit;
 
-            String url = com.cybeto.DriverApplication.getInstance().getString(R.string.server_url);
+            String url = DriverApplication.getInstance().getString(R.string.server_url);
 
             retrofit = new Retrofit.Builder().baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -948,7 +949,7 @@ public class VendorAcceptedBookingAdapter extends
     public void callStartRide(String bookingId, String currentLatLng, AcceptedBookingVH holder, int position) {
         Log.e("one", "~~~~~~~~~~~callStartRide~~vendor~~~~~~~~~~`");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
+                .baseUrl(DriverApplication.getInstance().getString(R.string.server_url))
                 .client(getLogger())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -1002,7 +1003,7 @@ public class VendorAcceptedBookingAdapter extends
     public void callStartRideold(String bookingId, String currentLatLng, AcceptedBookingVH holder, int position) {
         Log.e("one", "~~~~~~~~~~~callStartRide~~~~~~~~~~~~`");
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
+                .baseUrl(DriverApplication.getInstance().getString(R.string.server_url))
                 .client(getLogger())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -1049,7 +1050,7 @@ public class VendorAcceptedBookingAdapter extends
         Retrofit retrofit;
 
 
-        String url = com.cybeto.DriverApplication.getInstance().getString(R.string.server_url);
+        String url = DriverApplication.getInstance().getString(R.string.server_url);
 
         retrofit = new Retrofit.Builder().baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -1103,7 +1104,7 @@ public class VendorAcceptedBookingAdapter extends
         Retrofit retrofit;
 
 
-        String url = com.cybeto.DriverApplication.getInstance().getString(R.string.server_url);
+        String url = DriverApplication.getInstance().getString(R.string.server_url);
 
         retrofit = new Retrofit.Builder().baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -1327,7 +1328,7 @@ public class VendorAcceptedBookingAdapter extends
         httpClient.addInterceptor(logging);
         Retrofit retrofit;
 
-        String baseUrl = com.cybeto.DriverApplication.getInstance().getString(R.string.server_url);
+        String baseUrl = DriverApplication.getInstance().getString(R.string.server_url);
         retrofit = new Retrofit.Builder().baseUrl(baseUrl)
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -1395,7 +1396,7 @@ public class VendorAcceptedBookingAdapter extends
         httpClient.addInterceptor(logging);
         //create retrofit
         Retrofit retrofit;
-        retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
+        retrofit = new Retrofit.Builder().baseUrl(DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
                 .build();
@@ -1590,7 +1591,7 @@ public class VendorAcceptedBookingAdapter extends
 
         Retrofit retrofit;
 
-        String baseurl = com.cybeto.DriverApplication.getInstance().getString(R.string.server_url);
+        String baseurl = DriverApplication.getInstance().getString(R.string.server_url);
 
         retrofit = new Retrofit.Builder().baseUrl(baseurl)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -1729,7 +1730,7 @@ public class VendorAcceptedBookingAdapter extends
     private void replaceDriverapi(String vendorID, String cabnumberGet, String bookingiidx, String vCabid, String vendorname, String drivername1, String driverphone, String driverID, String oldcabno, String tolocation) {
         Retrofit retrofit;
 
-        String baseurl = com.cybeto.DriverApplication.getInstance().getString(R.string.server_url);
+        String baseurl = DriverApplication.getInstance().getString(R.string.server_url);
 
         retrofit = new Retrofit.Builder().baseUrl(baseurl)
                 .addConverterFactory(GsonConverterFactory.create())

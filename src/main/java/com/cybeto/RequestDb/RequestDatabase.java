@@ -1,5 +1,6 @@
 package com.cybeto.RequestDb;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -50,6 +51,15 @@ public class RequestDatabase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         onCreate(db);
+    }
+
+    /**
+     * Stores one received request's data, stamped with the time of receipt.
+     */
+    public void addRequest(String data) {
+        ContentValues values = new ContentValues();
+        values.put("data", data);
+        getWritableDatabase().insert(TABLE_NAME, null, values);
     }
 
     /**

@@ -208,10 +208,10 @@ public class BiddingActivity extends BaseActivity implements MyAdapter.itemClick
 
     }
 
-    private static final int REQUEST_CHECK_SETTINGS = 0;
+    private static final int REQUEST_CHECK_SETTINGS = 1000;
     /**
-     * Set once the location resolution dialog has started. While it is true, non-empty list
-     * updates leave the adapter unchanged.
+     * Set once the location resolution dialog has started, and cleared when the user turns GPS
+     * on there. While it is true, non-empty list updates leave the adapter unchanged.
      */
     private boolean isLocationPromptVisible = false;
     /**
@@ -292,6 +292,8 @@ public class BiddingActivity extends BaseActivity implements MyAdapter.itemClick
         if (requestCode == 1000) {
             switch (resultCode) {
                 case Activity.RESULT_OK:
+                    // GPS is on: the next list update shows the list again.
+                    isLocationPromptVisible = false;
                     try {
                         Toast.makeText(this, "Location Satisfied", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {

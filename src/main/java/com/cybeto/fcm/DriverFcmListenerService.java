@@ -160,6 +160,11 @@ public class DriverFcmListenerService extends FirebaseMessagingService {
 
 		strBldrLog.append("notificationType=").append(notificationType).append("\n") ;
 
+		// Booking requests (offers and manual offers) are kept as received, for ViewRequestData.
+		if ("1".equals(notificationType) || "50".equals(notificationType)) {
+			appDatabase.addRequest(new Gson().toJson(data));
+		}
+
 		// Type 50 is handled here only when manualbooking equals "manualBooking" exactly. Any
 		// other type 50 matches no branch below and ends in the generic notification.
 		if ("50".equals(notificationType)&&"manualBooking".equals(manualBooking)) {

@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.cybeto.Activity.BillingActivity;
 import com.cybeto.Activity.LiveBookings;
 import com.cybeto.Adapter.AcceptedBookingAdapter;
+import com.cybeto.DriverApplication;
 import com.cybeto.R;
 import com.cybeto.Retrofit.ApiClient;
 import com.cybeto.Retrofit.ApiService;
@@ -189,7 +190,7 @@ public class AcceptedBookingsFragment extends Fragment {
         okHttpClient.addInterceptor(httpLoggingInterceptor);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
+                .baseUrl(DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient.build())
                 .build();
@@ -351,7 +352,7 @@ public class AcceptedBookingsFragment extends Fragment {
         Log.d("id", booking_id);
         // This client has no custom timeouts or logging, unlike the list call.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url))
+                .baseUrl(DriverApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);

@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.cybeto.Activity.BillingActivity;
 import com.cybeto.Activity.LiveBookings;
 import com.cybeto.Adapter.VendorAcceptedBookingAdapter;
+import com.cybeto.DriverApplication;
 import com.cybeto.R;
 import com.cybeto.Retrofit.ApiClient;
 import com.cybeto.Retrofit.ApiService;
@@ -180,7 +181,7 @@ public class VendorAcceptedBookingsFragment extends Fragment {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         okpclnt.addInterceptor(logging);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).client(okpclnt.build()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).client(okpclnt.build()).build();
         ApiService service = retrofit.create(ApiService.class);
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("VendorID", vendor_phone);
@@ -369,7 +370,7 @@ public class VendorAcceptedBookingsFragment extends Fragment {
         Log.d("id", id);
         // No client is set here, so Retrofit uses a default OkHttp client with its 10 second
         // timeouts instead of the 60 seconds used for the list.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).build();
         ApiService service = retrofit.create(ApiService.class);
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("BookingId", id);

@@ -12,22 +12,26 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.cybeto.db.DriverDBHelper;
 import com.cybeto.db.EventLog;
 
 public class EventReceiver extends BroadcastReceiver {
 
+    /**
+     * Registers with the system for the three events onReceive logs; they are system broadcasts,
+     * so no export flag is needed on SDK 34.
+     */
     public static void registerReceiver(Context context, BroadcastReceiver receiver) {
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        intentFilter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
         Log.i("EventReceiver", "Event Receiver Registered");
-        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, intentFilter);
+        context.registerReceiver(receiver, intentFilter);
     }
 
     public static void unregisterReceiver(Context context, BroadcastReceiver receiver) {
         Log.i("EventReceiver", "Event Receiver Unregistered");
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+        context.unregisterReceiver(receiver);
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.android.volley.Response;
@@ -122,7 +123,7 @@ SmsBroadcastReceiver smsBroadcastReceiver;
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
 
         // Play services sends this broadcast from its own app: exported (a flag is required on SDK 34+).
-        androidx.core.content.ContextCompat.registerReceiver(getActivity(), smsBroadcastReceiver, intentFilter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(getActivity(), smsBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override
@@ -171,6 +172,9 @@ SmsBroadcastReceiver smsBroadcastReceiver;
 
                         }
                         else if (statusDriver == 500) {
+                            // A vendor has no licence: no expiry left from a driver on this phone.
+                            MyPreferences.saveBoolean(mContext, "is_expired", false);
+                            MyPreferences.saveBoolean(mContext, "is_about_to_expire", false);
                             ((LoginActivity) getActivity()).vendorLoginService();
                         }
                         dismiss();

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -138,7 +139,7 @@ public class VendorOtpDialog extends DialogFragment implements View.OnClickListe
         };
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         // Play services sends this broadcast from its own app: exported (a flag is required on SDK 34+).
-        androidx.core.content.ContextCompat.registerReceiver(getActivity(), smsBroadcastReceiver, intentFilter, androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(getActivity(), smsBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
     }
 
 

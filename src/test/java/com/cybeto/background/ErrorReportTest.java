@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
 
 import com.cybeto.TestSupport;
 import com.cybeto.db.NotificationErrorDao;
+import com.cybeto.fcm.DriverFcmListenerService;
 import com.cybeto.server.Backend;
 import com.cybeto.utils.ErrorReportService;
 import com.cybeto.utils.UpdateLocationService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** J25: an error report is kept on the phone, then sent by the tracking service and marked sent. */
+/** J25: error reports and the event log reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorReportTest {
 
@@ -55,5 +60,22 @@ public class ErrorReportTest {
                     && l.contains("\"BookingId\":\"B7\"") && l.contains("\"ErrorMsg\":\"meter failed\"")));
         }
         tracking.destroy();
+    }
+
+    /** A connectivity change while the app runs is in the event log the server's push (type 4) has uploaded. */
+    @Test
+    public void connectivityChangeIsInUploadedEventLog() {
+        backend.reset();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        DriverFcmListenerService fcm = Robolectric.buildService(DriverFcmListenerService.class).create().get();
+        Bundle push = new Bundle();
+        backend.housekeeping("RJ14TA1001", "4", "1").forEach(push::putString);
+        fcm.onMessageReceived(new RemoteMessage(push));
+        TestSupport.waitUntil("the uploaded log", () -> {
+            synchronized (backend.store) {
+                return backend.store.logs.stream().anyMatch(l -> l.startsWith("eventlog ") && l.contains("INTERNET"));
+            }
+        });
     }
 }

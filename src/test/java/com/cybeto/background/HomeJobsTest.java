@@ -23,6 +23,8 @@ import com.cybeto.R;
 import com.cybeto.TestSupport;
 import com.cybeto.server.Backend;
 import com.cybeto.server.Store;
+import com.cybeto.utils.MyPreferences;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -109,6 +111,20 @@ public class HomeJobsTest {
         runExpiryJob();
         assertEquals(View.VISIBLE, home.findViewById(R.id.upload_doc_warning).getVisibility());
         assertEquals("Your documents are expired", ((TextView) home.findViewById(R.id.warning_text)).getText().toString());
+    }
+
+    /** J23: the expired driver logs out; a vendor who then logs in on the same phone gets no expiry banner. */
+    @Test
+    public void vendorAfterExpiredDriverHasNoBanner() {
+        DrawerActivity driverHome = openHome("9000000003");
+        LocationManager gps = Phone.locationOn(app);
+        ((NavigationView) driverHome.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        TestSupport.waitUntil("the logout", () -> {
+            Phone.fix(gps, 26.91, 75.78, 1);
+            return !MyPreferences.getBoolean(app, "key_isloggedin");
+        });
+        DrawerActivity home = openHome(backend.store.vendors.get(0).phone);
+        assertEquals(View.GONE, home.findViewById(R.id.upload_doc_warning).getVisibility());
     }
 
     /** A vendor has no licence date: the job ends quietly and no banner shows. */

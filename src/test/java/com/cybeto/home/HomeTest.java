@@ -64,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,16 +175,47 @@ public class HomeTest {
         assertEquals(UpdateLocationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
+    /** The driver's number logs in on another phone. */
+    private static void logInElsewhere() throws Exception {
+        String body = "{\"Phone\":\"" + DRIVER + "\",\"DeviceID\":\"second-phone\"}";
+        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + Backend.PORT + "/GetDriverProfile")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
+    }
+
     /** The same number logged in on another phone logs this one out. */
     @Test
     public void secondDeviceLogsFirstOut() throws Exception {
         Intent start = logIn(DRIVER);
-        String body = "{\"Phone\":\"" + DRIVER + "\",\"DeviceID\":\"second-phone\"}";
-        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + Backend.PORT + "/GetDriverProfile")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
+        logInElsewhere();
         DrawerActivity home = Robolectric.buildActivity(DrawerActivity.class, start).setup().get();
         TestSupport.waitUntil("AlreadyLoggedIn", () -> home.getSupportFragmentManager().findFragmentByTag("AlreadyLoggedIn") != null);
         assertFalse(MyPreferences.getBoolean(app, "key_isloggedin"));
+    }
+
+    /** The home screen passed its device check; then the dashboard's reply ("logout": true) logs this phone out. */
+    @Test
+    public void dashboardLogoutFlagLogsOut() throws Exception {
+        DrawerActivity home = home(DRIVER);
+        TestSupport.waitUntil("the device check", () -> !ShadowLog.getLogsForTag("Device Response: ").isEmpty());
+        logInElsewhere();
+        runDashboardService();
+        TestSupport.waitUntil("AlreadyLoggedIn", () -> home.getSupportFragmentManager().findFragmentByTag("AlreadyLoggedIn") != null);
+        assertFalse(MyPreferences.getBoolean(app, "key_isloggedin"));
+    }
+
+    /** An offer the driver leaves unanswered past its time counts as No Response on the dashboard. */
+    @Test
+    public void unansweredOfferCountsAsNoResponse() throws Exception {
+        synchronized (backend.store) {
+            backend.store.settings.offerSeconds = 1;
+        }
+        DrawerActivity home = home(DRIVER);
+        backend.book(backend.store.driver(DRIVER).cab, "offer", "Hawa Mahal", "Amer Fort", "", "Local", "Local", "", "");
+        Thread.sleep(1100);
+        runDashboardService();
+        PieChart pie = home.findViewById(R.id.piechart);
+        TestSupport.waitUntil("the pie", () -> pie.getData() != null);
+        assertEquals(100f, pie.getData().getDataSet().getYVals().get(3).getVal(), 0.01f);
     }
 
     /** A free driver logs out after a location fix and lands on the login screen. */

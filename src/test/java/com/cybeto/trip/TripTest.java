@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybeto.Activity.BillingActivity;
 import com.cybeto.Activity.BookingNotificationActivity;
@@ -34,6 +35,7 @@ import com.cybeto.Activity.LoginActivity;
 import com.cybeto.Activity.MapActivity;
 import com.cybeto.Activity.StartJobScreen;
 import com.cybeto.R;
+import com.cybeto.RequestDb.ViewRequestData;
 import com.cybeto.Retrofit.ApiClient;
 import com.cybeto.TestSupport;
 import com.cybeto.fcm.DriverFcmListenerService;
@@ -48,7 +50,6 @@ import com.cybeto.utils.MyPreferences;
 import com.cybeto.utils.UpdateLocationService;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
@@ -142,8 +143,8 @@ public class TripTest {
         tracking = run(UpdateLocationService.class);
     }
 
-    /** A minute later the GPS reports a 5 m fix at this position, which the app passes on to the server. */
-    private void fix(double lat, double lng) {
+    /** A minute later the GPS reports a 5 m fix at this position. */
+    private void gpsAt(double lat, double lng) {
         shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
@@ -152,6 +153,12 @@ public class TripTest {
         location.setTime(1_700_000_000_000L + SystemClock.elapsedRealtime());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(gps).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A minute later the GPS reports a 5 m fix at this position, which the app passes on to the server. */
+    private void fix(double lat, double lng) {
+        gpsAt(lat, lng);
         TestSupport.waitUntil("the server to have the fix", () -> {
             synchronized (backend.store) {
                 double[] known = Store.latLng(backend.store.driver(DRIVER).lastLatLng);
@@ -214,8 +221,7 @@ public class TripTest {
         }
         double metres = Double.parseDouble(text(map, R.id.distanceCover).replace(" Kms", ""));
         assertEquals(12_000, metres, 100);
-        List<Marker> markers = shown.getMarkers();
-        assertEquals(LAT + 12 * KM, markers.get(markers.size() - 1).getPosition().latitude, 1e-9);
+        assertEquals(LAT + 12 * KM, shown.getCameraPosition().target.latitude, 1e-9);
 
         map.findViewById(R.id.btnEndJob).performClick();
         stayAt(LAT + 12 * KM, LNG, "the meter dialog", () -> ShadowDialog.getLatestDialog() != null
@@ -239,6 +245,26 @@ public class TripTest {
         backend.housekeeping(CAB, "3", booking.id);
         deliverPushes();
         TestSupport.waitUntil("the path upload", () -> backend.store.logs.stream().anyMatch(l -> l.startsWith("path " + booking.id + " ")));
+    }
+
+    /** J7: the answer to an offer carries the position the GPS gave while the offer was shown. */
+    @Test
+    public void acceptedOfferSendsLocation() {
+        Store.Booking booking = book("Local", "");
+        BookingNotificationActivity offer = open(BookingNotificationActivity.class).get();
+        gpsAt(LAT + KM, LNG);
+        offer.findViewById(R.id.btnAccept).performClick();
+        TestSupport.waitUntil("the accept", () -> "ACCEPTED".equals(booking.status));
+        assertEquals((LAT + KM) + "," + LNG, backend.store.driver(DRIVER).lastLatLng);
+    }
+
+    /** J28: each booking request the phone received is listed in the request data screen. */
+    @Test
+    public void receivedRequestIsListed() {
+        Store.Booking booking = book("Local", "");
+        RecyclerView list = Robolectric.buildActivity(ViewRequestData.class).setup().get().findViewById(R.id.recyclerview);
+        TextView row = (TextView) TestSupport.row(list, 0, android.R.id.text1);
+        assertTrue(row.getText().toString().contains("\"BookingID\":\"" + booking.id + "\""));
     }
 
     /**
@@ -297,9 +323,8 @@ public class TripTest {
         PointToPointStartJobScreen trip = screen.get();
         ServiceController<MyService> gpsService = run(MyService.class);
         fix(LAT + KM, LNG);
-        GoogleMap shown = mapOf(trip, R.id.pointToPointMap);
-        TestSupport.waitUntil("the route to the pickup", () -> shown.getMarkers().stream()
-                .anyMatch(m -> Math.abs(m.getPosition().latitude - LAT) < 1e-6));
+        TestSupport.waitUntil("the route to the pickup", () -> trip.routeCoordinates != null && trip.routeCoordinates.stream()
+                .anyMatch(p -> Math.abs(p.latitude - LAT) < 1e-6));
         fix(LAT, LNG);
 
         trip.findViewById(R.id.startTrip).performClick();

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.cybeto.DriverApplication;
 import com.cybeto.R;
 import com.cybeto.bidding.models.ConnectBid;
 import com.cybeto.bidding.models.SaveBid;
@@ -51,7 +52,7 @@ public class UpdatingBiddingService extends Service implements onClick {
     @Override
     public void onCreate() {
         super.onCreate();
-        hubConnection = HubConnectionBuilder.create(com.cybeto.DriverApplication.getInstance().getString(R.string.server_url) + "bids").build();
+        hubConnection = HubConnectionBuilder.create(DriverApplication.getInstance().getString(R.string.server_url) + "bids").build();
         hubConnection.setKeepAliveInterval(5 * 1000);
 
     }

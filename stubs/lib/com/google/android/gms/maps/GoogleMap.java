@@ -1,9 +1,9 @@
 /*
  * Stand-in for com.google.android.gms.maps.GoogleMap (play-services-maps, whose map renderer lives
  * in the Play services host app). It draws nothing: it records the markers, camera, padding and
- * zoom limit the app sets (getMarkers lets tests read the markers) and computes camera moves and the
- * projection with Web Mercator over the map view's size. Lines are not kept. Camera animations end
- * at once. There is no my-location layer here, so getMyLocation returns null.
+ * zoom limit the app sets and computes camera moves and the projection with Web Mercator over the
+ * map view's size. Lines are not kept. Camera animations end at once. There is no my-location
+ * layer here, so getMyLocation returns null.
  */
 package com.google.android.gms.maps;
 
@@ -140,13 +140,6 @@ public final class GoogleMap {
     public Projection getProjection() {
         return new Projection(camera.target, scale(camera.zoom),
                 padLeft + innerWidth() / 2.0, padTop + innerHeight() / 2.0);
-    }
-
-    /**
-     * The markers on the map (the stand-in's record).
-     */
-    public List<Marker> getMarkers() {
-        return new ArrayList<>(markers);
     }
 
     /**
