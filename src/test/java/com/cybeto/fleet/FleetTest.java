@@ -109,8 +109,10 @@ public class FleetTest {
         UploadDriverDocs docs = TestSupport.open(UploadDriverDocs.class);
         RecyclerView list = docs.findViewById(R.id.add_docs_recycler);
         for (int i = 0; i < 3; i++) {
+            assertEquals(View.GONE, TestSupport.row(list, i, R.id.checkImage).getVisibility());
             TestSupport.row(list, i, R.id.upload_image).performClick();
             TestSupport.pickPhoto(docs);
+            assertEquals(View.VISIBLE, TestSupport.row(list, i, R.id.send_image).getVisibility());
             TestSupport.row(list, i, R.id.send_image).performClick();
             int pos = i;
             TestSupport.waitUntil("document " + i, () -> TestSupport.row(list, pos, R.id.checkImage).getVisibility() == View.VISIBLE);
@@ -176,11 +178,16 @@ public class FleetTest {
         cab.findViewById(R.id.submit_button_upload).performClick();
 
         AddCabDocumentFragment docs = TestSupport.open(AddCabDocumentFragment.class);
-        int[][] rows = {{R.id.upload_image_rc, R.id.checkImage_rc}, {R.id.upload_image_insurance, R.id.checkImage_insurance}};
-        for (int[] row : rows) {
-            docs.findViewById(row[0]).performClick();
+        // Each document row holds its title, its upload icon and its tick, hidden until the upload.
+        int[][] rows = {{R.id.doc_panel_rc, R.id.upload_image_rc, R.id.checkImage_rc},
+                {R.id.doc_insurance, R.id.upload_image_insurance, R.id.checkImage_insurance}};
+        for (int[] ids : rows) {
+            View row = docs.findViewById(ids[0]);
+            View tick = row.findViewById(ids[2]);
+            assertEquals(View.GONE, tick.getVisibility());
+            row.findViewById(ids[1]).performClick();
             TestSupport.pickPhoto(docs);
-            TestSupport.waitUntil("the upload", () -> docs.findViewById(row[1]).getVisibility() == View.VISIBLE);
+            TestSupport.waitUntil("the upload", () -> tick.getVisibility() == View.VISIBLE);
         }
         docs.findViewById(R.id.submit_button_upload).performClick();
         assertTrue(docs.isFinishing());
@@ -214,6 +221,8 @@ public class FleetTest {
         assertEquals("RJ14TB2001", ((TextView) TestSupport.row(list, 0, R.id.cabno)).getText().toString());
         assertEquals("Booked", ((TextView) TestSupport.row(list, 0, R.id.message)).getText().toString());
         assertEquals("No Driver", ((TextView) TestSupport.row(list, 1, R.id.message)).getText().toString());
+        assertEquals(View.GONE, TestSupport.row(list, 0, R.id.img_close).getVisibility());
+        assertEquals(View.VISIBLE, TestSupport.row(list, 1, R.id.img_close).getVisibility());
         TestSupport.row(list, 0, R.id.mainlinear).performClick();
 
         AllCabBookingActivity bookings = TestSupport.open(AllCabBookingActivity.class);

@@ -88,17 +88,40 @@ public class SignupTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Picks and sends the three mandatory licence documents of a driver document screen, then submits. */
+    /**
+     * Picks and sends the three mandatory licence documents of a driver document screen, then
+     * submits: a row offers its upload arrow once a photo is picked, and shows its tick only after
+     * the server has the document.
+     */
     private void uploadLicenceDocs(Activity docs) throws Exception {
         RecyclerView list = docs.findViewById(R.id.add_docs_recycler);
         for (int i = 0; i < 3; i++) {
+            assertEquals(View.GONE, TestSupport.row(list, i, R.id.checkImage).getVisibility());
+            assertEquals(View.GONE, TestSupport.row(list, i, R.id.send_image).getVisibility());
             TestSupport.row(list, i, R.id.upload_image).performClick();
             TestSupport.pickPhoto(docs);
+            assertEquals(View.VISIBLE, TestSupport.row(list, i, R.id.send_image).getVisibility());
             TestSupport.row(list, i, R.id.send_image).performClick();
             int pos = i;
             TestSupport.waitUntil("document " + i, () -> TestSupport.row(list, pos, R.id.checkImage).getVisibility() == View.VISIBLE);
         }
         docs.findViewById(R.id.submit_button_upload).performClick();
+    }
+
+    /**
+     * Uploads one document of a cab or vendor document screen through the upload icon in the row
+     * that carries its title; the row's tick is hidden until the server has the document.
+     */
+    static void uploadInRow(Activity screen, int rowId, int titleId, String title, int pickId, int tickId) throws Exception {
+        View row = screen.findViewById(rowId);
+        assertEquals(title, ((TextView) row.findViewById(titleId)).getText().toString());
+        View tick = row.findViewById(tickId);
+        assertEquals(View.GONE, tick.getVisibility());
+        View pick = row.findViewById(pickId);
+        assertTrue(pick.isShown());
+        pick.performClick();
+        TestSupport.pickPhoto(screen);
+        TestSupport.waitUntil(title + " uploaded", () -> tick.getVisibility() == View.VISIBLE);
     }
 
     /** Logs in through the login screen and opens the home screen it starts. */
@@ -141,6 +164,9 @@ public class SignupTest {
         // Documents are under verification: the cab is attached after the first login.
         UpdateCabActivity wait = TestSupport.open(UpdateCabActivity.class);
         assertEquals(View.GONE, wait.findViewById(R.id.et_cab_number).getVisibility());
+        TextView info = wait.findViewById(R.id.verification_under_process_info);
+        assertTrue(info.isShown());
+        assertTrue(info.getText().toString().startsWith("Your documents are under verification."));
         wait.findViewById(R.id.img_back).performClick();
 
         UpdateCabActivity cab = changeCab(home(NEW), "RJ14TB2002");
@@ -182,12 +208,8 @@ public class SignupTest {
         add.findViewById(R.id.confirm_vendor).performClick();
 
         AddVendorDocumentFragment vendorDocs = TestSupport.open(AddVendorDocumentFragment.class);
-        for (int id : new int[]{R.id.upload_image_id_proof, R.id.upload_image_rc}) {
-            vendorDocs.findViewById(id).performClick();
-            TestSupport.pickPhoto(vendorDocs);
-        }
-        TestSupport.waitUntil("vendor documents", () -> vendorDocs.findViewById(R.id.checkImage_rc).getVisibility() == View.VISIBLE
-                && vendorDocs.findViewById(R.id.checkImage_id_proof).getVisibility() == View.VISIBLE);
+        uploadInRow(vendorDocs, R.id.doc_id_proof, R.id.doc_title_id_proof, "ID proof *", R.id.upload_image_id_proof, R.id.checkImage_id_proof);
+        uploadInRow(vendorDocs, R.id.doc_panel_rc, R.id.doc_rc, "PAN Card", R.id.upload_image_rc, R.id.checkImage_rc);
         vendorDocs.findViewById(R.id.submit_button_upload).performClick();
 
         AddCabFragment cab = TestSupport.open(AddCabFragment.class);
@@ -200,12 +222,8 @@ public class SignupTest {
         cab.findViewById(R.id.submit_button_upload).performClick();
 
         AddCabDocumentFragment cabDocs = TestSupport.open(AddCabDocumentFragment.class);
-        for (int id : new int[]{R.id.upload_image_rc, R.id.upload_image_insurance}) {
-            cabDocs.findViewById(id).performClick();
-            TestSupport.pickPhoto(cabDocs);
-        }
-        TestSupport.waitUntil("cab documents", () -> cabDocs.findViewById(R.id.checkImage_insurance).getVisibility() == View.VISIBLE
-                && cabDocs.findViewById(R.id.checkImage_rc).getVisibility() == View.VISIBLE);
+        uploadInRow(cabDocs, R.id.doc_panel_rc, R.id.doc_rc, "RC (registration certificate) *", R.id.upload_image_rc, R.id.checkImage_rc);
+        uploadInRow(cabDocs, R.id.doc_insurance, R.id.doc_title_insurance, "Insurance *", R.id.upload_image_insurance, R.id.checkImage_insurance);
         cabDocs.findViewById(R.id.submit_button_upload).performClick();
         TestSupport.open(LoginActivity.class);
 
