@@ -208,7 +208,7 @@ public class SignupTest {
         add.findViewById(R.id.confirm_vendor).performClick();
 
         AddVendorDocumentFragment vendorDocs = TestSupport.open(AddVendorDocumentFragment.class);
-        uploadInRow(vendorDocs, R.id.doc_id_proof, R.id.doc_title_id_proof, "ID proof *", R.id.upload_image_id_proof, R.id.checkImage_id_proof);
+        uploadInRow(vendorDocs, R.id.doc_id_proof, R.id.doc_title_id_proof, "ID proof", R.id.upload_image_id_proof, R.id.checkImage_id_proof);
         uploadInRow(vendorDocs, R.id.doc_panel_rc, R.id.doc_rc, "PAN Card", R.id.upload_image_rc, R.id.checkImage_rc);
         vendorDocs.findViewById(R.id.submit_button_upload).performClick();
 
