@@ -1,6 +1,7 @@
 package com.cybeto.bookings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +87,7 @@ public class LiveBookingsTest {
 
     /** Taps accept on a row of the live list (of the given length) and confirms. */
     private void accept(LiveBookings live, int rows, int pos) {
-        row(list(live, R.id.livebookings_rv, rows), pos, R.id.accept_btn).performClick();
+        Phone.tap(row(list(live, R.id.livebookings_rv, rows), pos, R.id.accept_btn));
         Phone.dialogView(R.id.btn_yes_pen).performClick();
     }
 
@@ -118,16 +119,22 @@ public class LiveBookingsTest {
         ActivityController<LiveBookings> controller = open(DRIVER, 3);
         LiveBookings live = controller.get();
         accept(live, 3, 0);
-        row(list(live, R.id.acceptedBookings_rv, 1), 0, R.id.startride_btn).performClick();
+        RecyclerView accepted = list(live, R.id.acceptedBookings_rv, 1);
+        Phone.tap(row(accepted, 0, R.id.startride_btn));
         ((EditText) Phone.dialogView(R.id.et_passcode)).setText(b.otp);
         Phone.dialogView(R.id.btnsave).performClick();
         Phone.dialogView(R.id.btnok).performClick();
         assertEquals("STARTED", b.status);
+        // the started ride's row offers the bill instead of another start
+        assertFalse(row(accepted, 0, R.id.startride_btn).isShown());
+        assertTrue(row(accepted, 0, R.id.start_btn_accepted_booking).isShown());
 
         synchronized (backend.store) {
             b.pickup = System.currentTimeMillis() - 60_000; // the pickup time has passed
         }
-        row(reload(controller), 0, R.id.start_btn_accepted_booking).performClick();
+        accepted = reload(controller);
+        assertFalse(row(accepted, 0, R.id.startride_btn).isShown());
+        Phone.tap(row(accepted, 0, R.id.start_btn_accepted_booking));
         ((EditText) Phone.dialogView(R.id.etMeterReading)).setText("25");
         Phone.dialogView(R.id.btnSave).performClick();
         TestSupport.waitUntil("the bill", () -> shadowOf(app).peekNextStartedActivity() != null);
@@ -147,7 +154,7 @@ public class LiveBookingsTest {
         Store.Booking b = backend.store.booking(backend.book("9000000004", "live", "Bapu Bazar", "Jal Mahal", time,
                 "Local", "Local", "", "").get("BookingID"));
         LiveBookings live = open("9000000002", 3).get();
-        row(list(live, R.id.livebookings_rv, 3), 0, R.id.assign_btn).performClick();
+        Phone.tap(row(list(live, R.id.livebookings_rv, 3), 0, R.id.assign_btn));
         Button cab = (Button) Phone.dialogView(R.id.acceptbtn);
         assertEquals("RJ14TB2001", cab.getText().toString());
         cab.performClick();
@@ -156,7 +163,10 @@ public class LiveBookingsTest {
         assertEquals("RJ14TB2001", b.cab);
         assertEquals("Bapu Bazar", ((TextView) row(accepted, 0, R.id.from_location_accept)).getText().toString());
 
-        row(accepted, 0, R.id.lay_replacebooking).performClick();
+        TextView replace = (TextView) row(accepted, 0, R.id.replace_btn_accepted_booking);
+        assertEquals("Replace driver", replace.getText().toString());
+        Phone.tap(replace); // the label's container takes the tap
+
         cab = (Button) Phone.dialogView(R.id.acceptbtn);
         assertEquals("RJ14TB2002", cab.getText().toString());
         cab.performClick();
@@ -181,14 +191,16 @@ public class LiveBookingsTest {
         Store.Booking b = book(20);
         LiveBookings live = open(DRIVER, 3).get();
         accept(live, 3, 0);
-        row(list(live, R.id.acceptedBookings_rv, 1), 0, R.id.startride_btn).performClick();
+        Phone.tap(row(list(live, R.id.acceptedBookings_rv, 1), 0, R.id.startride_btn));
         ((EditText) Phone.dialogView(R.id.et_passcode)).setText(b.otp.equals("1234") ? "4321" : "1234");
         Phone.dialogView(R.id.btnsave).performClick();
         TestSupport.waitUntil("the refusal", () -> "otp verification failed".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Phone.dialogView(R.id.et_passcode).isShown());
         assertEquals("ACCEPTED", b.status);
 
+        assertFalse(Phone.dialogView(R.id.tvResend).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100)); // then a new code may be sent
+        assertTrue(Phone.dialogView(R.id.tvResend).isShown());
         Phone.dialogView(R.id.tvResend).performClick();
         TestSupport.waitUntil("the new code", () -> "otp has been successfully send to customer".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -204,7 +216,7 @@ public class LiveBookingsTest {
         synchronized (backend.store) {
             b.acceptedAt -= 200_000; // the free minutes after accepting have passed
         }
-        row(reload(controller), 0, R.id.cancel_btn_accepted_booking).performClick();
+        Phone.tap(row(reload(controller), 0, R.id.cancel_btn_accepted_booking));
         TextView message = (TextView) Phone.dialogView(R.id.tv_penalty_msg);
         assertTrue(message.getText().toString().contains("₹42 "));
         Phone.dialogView(R.id.btn_yes_pen).performClick();
@@ -217,7 +229,7 @@ public class LiveBookingsTest {
     public void cancelWithinFreeMinutesCostsNothing() {
         LiveBookings live = open(DRIVER, 2).get();
         accept(live, 2, 0);
-        row(list(live, R.id.acceptedBookings_rv, 1), 0, R.id.cancel_btn_accepted_booking).performClick();
+        Phone.tap(row(list(live, R.id.acceptedBookings_rv, 1), 0, R.id.cancel_btn_accepted_booking));
         Phone.dialogView(R.id.btn_yes_pen).performClick();
         TestSupport.waitUntil("the cancel", () -> "Cancelled".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("OPEN", backend.store.bookings.get(0).status);
@@ -277,7 +289,7 @@ public class LiveBookingsTest {
     @Test
     public void otherCategoryRefused() {
         LiveBookings live = open(DRIVER, 2).get();
-        row(list(live, R.id.livebookings_rv, 2), 1, R.id.accept_btn).performClick();
+        Phone.tap(row(list(live, R.id.livebookings_rv, 2), 1, R.id.accept_btn));
         assertEquals(app.getString(R.string.booking_notaccept), ((TextView) Phone.dialogView(R.id.tv_msg)).getText().toString());
     }
 

@@ -6,7 +6,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybeto.Activity.DrawerActivity;
 import com.cybeto.Activity.LoginActivity;
@@ -63,5 +69,33 @@ final class Phone {
             data.forEach(b::putString);
             fcm.onMessageReceived(new RemoteMessage(b));
         }
+    }
+
+    /**
+     * Taps the middle of a view of a list row as a finger would: the touch goes to the row, which
+     * hands it to whatever takes it at that spot (the view itself, or the container around a plain
+     * label). Fails when the view is not on screen or has no size, as a user could not tap it then.
+     */
+    static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(APP.getResources().getResourceEntryName(view.getId()) + " is not on screen");
+        }
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        View row = view;
+        while (row.getParent() instanceof ViewGroup && !(row.getParent() instanceof RecyclerView)) {
+            ViewGroup parent = (ViewGroup) row.getParent();
+            x += row.getLeft() - parent.getScrollX();
+            y += row.getTop() - parent.getScrollY();
+            row = parent;
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        row.dispatchTouchEvent(down);
+        row.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
