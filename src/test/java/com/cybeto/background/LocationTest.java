@@ -60,6 +60,7 @@ public class LocationTest {
 
         ServiceController<UpdateLocationService> tracking = Phone.startTracking(app, "T1", UpdateLocationService.JOB_STATUS_STARTED);
         Phone.fix(gps, 26.9124, 75.7873, 0);
+        serverHas(driver, "26.9124,75.7873"); // the posts are not ordered: one at a time
         Phone.fix(gps, 26.9133, 75.7873, 10);
 
         List<DriverPathDao.DriverPathElement> path = new DriverPathDao(app, "T1").getPath();
@@ -68,12 +69,17 @@ public class LocationTest {
         assertEquals(100.08, path.get(0).getCurvedDistance(), 0.01);
         assertEquals(1, updates.size());
         assertEquals(new LatLng(26.9133, 75.7873), updates.get(0).getParcelableExtra("location"));
+        serverHas(driver, "26.9133,75.7873");
+        tracking.destroy();
+    }
+
+    /** Waits until the server holds this position as the driver's. */
+    private void serverHas(Store.Driver driver, String latLng) {
         TestSupport.waitUntil("the fix on the server", () -> {
             synchronized (backend.store) {
-                return "26.9133,75.7873".equals(driver.lastLatLng);
+                return latLng.equals(driver.lastLatLng);
             }
         });
-        tracking.destroy();
     }
 
     /** Without Play services on the phone the service tracks nothing. */
