@@ -593,7 +593,6 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
         // The server answers "logout": true when this number is logged in on another device; the
         // user is then logged out here as the device check in onCreate does.
         DashboardDataReceiver.bindTimeErrorListener(isLogOut -> {
-            isLogoutDriver = isLogOut;
             if (isLogOut) {
                 MyPreferences.saveBoolean(mContext, "key_isloggedin", false);
                 showDialog();
