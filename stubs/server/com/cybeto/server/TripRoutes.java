@@ -149,7 +149,10 @@ public class TripRoutes {
         }
     }
 
-    /** Records the answer the app logs for an offer (1 accept, 2/4 transfer, 3 no response). */
+    /**
+     * Records the answer the app logs for an offer (1 accept, 2/4 transfer, 3 no response); a no
+     * response already recorded for the cab (the offer expired here first) is counted once.
+     */
     private static JsonObject offerEvent(Req r) {
         Booking b = b(r);
         String cab = r.s("CabNumber");
@@ -159,6 +162,9 @@ public class TripRoutes {
         e.cab = cab;
         e.status = r.s("BookingStatus");
         e.time = System.currentTimeMillis();
+        for (Store.OfferEvent x : s().offerEvents) {
+            if ("3".equals(e.status) && e.status.equals(x.status) && b.id.equals(x.bookingId) && cab.equalsIgnoreCase(x.cab)) return st(0, "Saved");
+        }
         s().offerEvents.add(e);
         if ("3".equals(e.status) && "OFFERED".equals(b.status) && cab.equalsIgnoreCase(b.offeredCab)) reoffer(b, cab);
         return st(0, "Saved");

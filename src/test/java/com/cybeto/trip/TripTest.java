@@ -425,6 +425,26 @@ public class TripTest {
     }
 
     /**
+     * J9: a point-to-point offer left unanswered counts once as no response, though the server
+     * expires it at its offer time and the app reports it again when its clock has run out.
+     */
+    @Test
+    public void unansweredPointToPointOfferCountsOnce() {
+        synchronized (backend.store) {
+            backend.store.settings.offerSeconds = 1;
+        }
+        Store.Booking booking = book("Point To Point", Store.format(System.currentTimeMillis() + 120_000, Store.DATE_TIME));
+        PointToPointBookingNotificationActivity offer = open(PointToPointBookingNotificationActivity.class).get();
+        synchronized (backend.store) { // the server holds the app's reports until the flag below is set
+            TestSupport.waitUntil("the offer's clock", offer::isFinishing);
+            MyPreferences.saveBoolean(app, "booking_stuts", true);
+        }
+        // the answer to the app's no-response report clears the flag again
+        TestSupport.waitUntil("the no-response report", () -> !MyPreferences.getBoolean(app, "booking_stuts"));
+        assertEquals(1, backend.store.offerEvents.stream().filter(e -> e.bookingId.equals(booking.id) && "3".equals(e.status)).count());
+    }
+
+    /**
      * J13: the server's other pushes: the event log is uploaded, new and cancelled open bookings
      * are announced with a notice that opens the live list, a new push token is registered, and a
      * detached cab logs the driver out to the login screen.
