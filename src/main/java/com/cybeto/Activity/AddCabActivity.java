@@ -149,18 +149,22 @@ public class AddCabActivity extends BaseActivity implements View.OnClickListener
                 } catch (Exception e) {
                     /**
                      * parsing error*/
+                    Log.e("error", e.toString());
+                    Toast.makeText(AddCabActivity.this, "Something Went Wrong ", Toast.LENGTH_SHORT).show();
                    
                     progressBar.setVisibility(View.GONE);
                    
                 }
             }
 
-            // On a network failure only the progress bar is hidden. The user gets no message.
+            // On a network failure the progress bar is hidden and the user is shown a message.
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 /**
                  * api failure*/
                 progressBar.setVisibility(View.GONE);
+                Log.e("error", t.toString());
+                Toast.makeText(AddCabActivity.this, "Something Went Wrong ", Toast.LENGTH_SHORT).show();
                
                 call.cancel();
             }
