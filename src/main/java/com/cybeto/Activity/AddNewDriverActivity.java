@@ -122,9 +122,14 @@ public class AddNewDriverActivity extends BaseActivity implements View.OnClickLi
 
                         showMessageDialog("ड्राइवर का फोन पहले से मौजूद हैं|", false);
                     }
+                    else
+                    {
+                        progressBar.setVisibility(View.GONE);
+                        showMessageDialog(message, false);
+                    }
                 } catch (Exception ignored) {
                     progressBar.setVisibility(View.GONE);
-
+                    Toast.makeText(AddNewDriverActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -132,7 +137,7 @@ public class AddNewDriverActivity extends BaseActivity implements View.OnClickLi
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 call.cancel();
-
+                Toast.makeText(AddNewDriverActivity.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
             }
 
 
