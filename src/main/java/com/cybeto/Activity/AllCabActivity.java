@@ -85,11 +85,13 @@ public class AllCabActivity extends BaseActivity {
                     }
                 }catch (JSONException e) {
                     e.printStackTrace();
+                    nodata_frame.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                nodata_frame.setVisibility(View.VISIBLE);
             }
         });
     }
