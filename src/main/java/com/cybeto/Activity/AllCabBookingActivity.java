@@ -99,6 +99,7 @@ public class AllCabBookingActivity extends BaseActivity {
                     }
                 }catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(AllCabBookingActivity.this, "Error occurred in  booking", Toast.LENGTH_SHORT).show();
                 }
             }
 
