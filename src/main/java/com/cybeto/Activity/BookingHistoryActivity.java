@@ -84,7 +84,7 @@ public class BookingHistoryActivity extends AppCompatActivity {
         NestedScrollView nestedSV = findViewById(R.id.idNestedSVbk);
 
         nestedSV.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
-            // This listener-local flag, not the activity field of the same name, is what prevents
+            // The activity field, not this listener-local flag of the same name, is what prevents
             // repeated page requests.
             private boolean isLoading = false;
             private int previousScrollY = 0;
@@ -93,7 +93,7 @@ public class BookingHistoryActivity extends AppCompatActivity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
 
-                if (hashmore && !isLoading) {
+                if (hashmore && !BookingHistoryActivity.this.isLoading) {
                     View NesteridChild = v.getChildAt(0);
                     int MeasureNestId = v.getMeasuredHeight();
                     int NeasterScrollId = NesteridChild.getMeasuredHeight();
@@ -106,7 +106,7 @@ public class BookingHistoryActivity extends AppCompatActivity {
                     if (scrollY >= DismeasureId) {
                         // The flag is set before the one-second delay so that scroll events during
                         // the wait schedule nothing more.
-                        isLoading = true;
+                        BookingHistoryActivity.this.isLoading = true;
                         progressBar.setVisibility(View.VISIBLE);
 
                         // on below line we are creating a handler for a post delay.
@@ -116,9 +116,6 @@ public class BookingHistoryActivity extends AppCompatActivity {
 
                                 PageNo = PageNo + 1;
                                 requestBookingHistory();
-                                // The flag is cleared as soon as the request is sent, not when its
-                                // response arrives.
-                                isLoading = false;
 
                             }
 
@@ -153,6 +150,7 @@ public class BookingHistoryActivity extends AppCompatActivity {
             @Override
             public void onResponse(JSONObject jsonResponse) {
                 if (jsonResponse == null) {
+                    PageNo = PageNo - 1;
                     Toast.makeText(BookingHistoryActivity.this, "Please Try again Later", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
@@ -168,12 +166,13 @@ public class BookingHistoryActivity extends AppCompatActivity {
                             // and shows no toast.
                             if (jsonResponseRoleStatus == 0) {
                                 JSONArray jsonArrayData = jsonResponse.getJSONArray("Driver_history");
+                                ArrayList<BookingHistoryItem> page = new ArrayList<>();
                                 for (int i = 0; i < jsonArrayData.length(); i++) {
                                     BookingHistoryItem bookingHistoryItem = new BookingHistoryItem();
                                     JSONObject subDataArray1 = jsonArrayData.getJSONObject(i);
-                                    // A missing key throws and ends parsing for this page. Rows
-                                    // added before it stay in the list but the adapter is not
-                                    // notified.
+                                    // A missing key throws and ends parsing for this page. None
+                                    // of its rows are added, so the retried page does not repeat
+                                    // them.
                                     bookingHistoryItem.setBooking_id(subDataArray1.getString("booking_id"));
                                     bookingHistoryItem.setBooking_type(subDataArray1.getString("booking_type"));
                                     bookingHistoryItem.setPayment_mode(subDataArray1.getString("payment_mode"));
@@ -187,13 +186,15 @@ public class BookingHistoryActivity extends AppCompatActivity {
                                     bookingHistoryItem.setBooking_status(subDataArray1.getString("booking_status"));
 
 
-                                    bookingHistoryList.add(bookingHistoryItem);
+                                    page.add(bookingHistoryItem);
                                 }
+                                bookingHistoryList.addAll(page);
                                 setAdapterData(); // refreshes the list with the added items
                                 checkAndUpdateLinearLayoutVisibility();
                             }
                     } catch (Exception e) {
                         Log.e("Booking_History", "Booking History Received, but JSON Error", e);
+                        PageNo = PageNo - 1;
                         Toast.makeText(BookingHistoryActivity.this, "Please Try again Later", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -201,6 +202,7 @@ public class BookingHistoryActivity extends AppCompatActivity {
                 // hides and the empty view is refreshed.
                 progressBar.setVisibility(View.GONE);
                 checkAndUpdateLinearLayoutVisibility();
+                isLoading = false;
             }
 
         };
@@ -209,6 +211,8 @@ public class BookingHistoryActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("BookingHistoryActivity", "Booking History Response Error", error);
+                PageNo = PageNo - 1;
+                isLoading = false;
                 progressBar.setVisibility(View.GONE);
                 Toast.makeText(BookingHistoryActivity.this, "Please Try again Later", Toast.LENGTH_SHORT).show();
             }
@@ -230,6 +234,8 @@ public class BookingHistoryActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             Log.e("Booking_HistoryFragment", "JSON Error in job End", e);
+            PageNo = PageNo - 1;
+            isLoading = false;
         }
     }
 
