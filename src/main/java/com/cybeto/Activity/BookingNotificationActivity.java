@@ -298,16 +298,15 @@ public class BookingNotificationActivity extends BaseActivity implements CountDo
     private void initiateAlert() {
         try {
                 strBldrLog.append("initiateAlert()\n");
-                // A second call, such as from onNewIntent, cancels and restarts the same task, so
-                // the countdown starts again from the beginning.
-                if (alertTimeoutTask == null) {
-                    // Worked numbers for the default of 30: total 30 * 1000 = 30000 and step 30 *
-                    // 500 = 15000, half the total. Task code 0 is the one onCountDownStopped
-                    // checks to close the screen.
-                    alertTimeoutTask = new CountDownTask(this, alertTimeOut * 1000, alertTimeOut * 500, 0);
-                } else {
+                // A second call, such as from onNewIntent, cancels the old task and creates a new
+                // one with the current timeout, so the countdown starts again from the beginning.
+                if (alertTimeoutTask != null) {
                     alertTimeoutTask.cancel();
                 }
+                // Worked numbers for the default of 30: total 30 * 1000 = 30000 and step 30 *
+                // 500 = 15000, half the total. Task code 0 is the one onCountDownStopped
+                // checks to close the screen.
+                alertTimeoutTask = new CountDownTask(this, alertTimeOut * 1000, alertTimeOut * 500, 0);
 
                 alertTimeoutTask.start();
 
@@ -448,7 +447,7 @@ public class BookingNotificationActivity extends BaseActivity implements CountDo
                         try {
                             if (player != null) {
                                 if (player.isPlaying()) {
-                                    player.stop();
+                                    player.pause();
                                     mWasPlayingWhenCalled = true;
                                 }
                             }
@@ -483,8 +482,17 @@ public class BookingNotificationActivity extends BaseActivity implements CountDo
                 if (alertTimeoutTask != null) {
                     alertTimeoutTask.cancel();
                 }
+                if (compositeDisposable != null) {
+                    compositeDisposable.dispose();
+                }
+                if (mPhoneStateListener != null) {
+                    ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+                }
 
                 destroyPlayer();
+                if (afd != null) {
+                    afd.close();
+                }
             } catch (Exception e) {
                 strBldrLog.append(ErrorReportService.getStackTrace(e)).append("\n");
             }
