@@ -770,10 +770,14 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
                     Uri.parse("https://play.google.com/store/apps/details?id="
                             + targetPackageName)));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id="
-                            + targetPackageName)));
+            try {
+                startActivity(new Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id="
+                                + targetPackageName)));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this, "Unable to open the store page", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -838,6 +842,7 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
                             Toast.makeText(DrawerActivity.this, "Please try again", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
+                        progressDialog.dismiss();
                         Log.e("one", "~~~~~~~~~logout exception~~~~~~~~~~" + e);
                     }
                 }
@@ -872,6 +877,10 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
     protected void onDestroy() {
         Log.i("DrawerActivity", "onDestroy()");
         try {
+            if (isBookingNotificationReceiverRegistered) {
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(mBookingNotificationReceiver);
+                isBookingNotificationReceiverRegistered = false;
+            }
             compositeDisposable.dispose();
             cancelLocationUpdates();
             cancelAllJobs();
@@ -1089,7 +1098,7 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
 
     /**
      * Maps the dateStatus extra to the banner state. Any unknown value hides the banner, the same
-     * as "do not show warning". The text reuses message and date as read in onCreate.
+     * as "do not show warning". The text reads message and date from preferences when the broadcast arrives.
      */
     public void handleExpiryBroadcastReceiver() {
         expiryDateReceiver = new BroadcastReceiver() {
@@ -1100,6 +1109,8 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
                 if (action.equals("com.gtscarrental.broadcastReceiver.update")) {
                     String status = intent.getStringExtra("dateStatus");
                     if (("about to expire").equals(status)) {
+                        date = MyPreferences.getData(DrawerActivity.this, "date");
+                        message = MyPreferences.getData(DrawerActivity.this, "notificationMessage");
                         findViewById(R.id.upload_doc_warning).setVisibility(View.VISIBLE);
                         warningText.setText(String.format("%s %s", message, date));
                     } else if (("document expired").equals(status)) {
@@ -1155,7 +1166,7 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
 
             @Override
             public void onFailure(Call<DriverStatusMainResponse> call, Throwable t) {
-
+                showSnackbar("Something Went Wrong");
             }
         });
     }
@@ -1252,7 +1263,7 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
 
     /**
      * A status of "0" under Response logs the vendor out. TravelPartnerLogin is stored as true
-     * only if its text is "true" in any letter case. Parse and network errors are ignored.
+     * only if its text is "true" in any letter case. A parse error or a failure shows a message.
      */
     public void vendorLogout() {
 
@@ -1281,13 +1292,13 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
                             Toast.makeText(DrawerActivity.this, "unable to logout", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
-
+                        Toast.makeText(DrawerActivity.this, "unable to logout", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    Toast.makeText(DrawerActivity.this, "unable to logout", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
