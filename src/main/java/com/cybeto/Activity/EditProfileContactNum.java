@@ -154,7 +154,7 @@ public class EditProfileContactNum extends BaseActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
-        oldPhone = MyPreferences.getData(this, "phoneno").trim();
+        oldPhone = MyPreferences.getData(this, isVendorLogin ? "Vendor_Phone" : "phoneno").trim();
         driverContactNumber.setText(oldPhone);
         Log.i("Edit____", "____________OnResume");
 
@@ -251,7 +251,7 @@ public class EditProfileContactNum extends BaseActivity implements View.OnClickL
                             MyPreferences.saveData(EditProfileContactNum.this, "update_contact_otp", otp);
                             otpFragment = OtpFragment.newInstance(otp, cabNumber, newPhoneNumber, String.valueOf(R.string.edit_profile_activity_token));
                             otpFragment.setUpdater(EditProfileContactNum.this);
-                            Log.i("EditFragment", "  otp value =_____________________ " + otp + " " + "\t message =" + MyPreferences.getData(EditProfileContactNum.this, "update_contact_otp") + "\n Editprof token   ========" + String.valueOf(R.string.edit_profile_activity_token));
+                            Log.i("EditFragment", "\n Editprof token   ========" + String.valueOf(R.string.edit_profile_activity_token));
                             otpFragment.show(EditProfileContactNum.this);
                         } else if (status.equals("67")) {
                             Log.d("TAG", "onResponse: driver else patt 67");
@@ -298,6 +298,7 @@ public class EditProfileContactNum extends BaseActivity implements View.OnClickL
             }
         };
         Response.ErrorListener serviceErrorListener = error -> {
+            hideDialog();
             Toast.makeText(EditProfileContactNum.this, "Failed", Toast.LENGTH_SHORT).show();
             updateButton.setClickable(true);
         };
@@ -383,10 +384,14 @@ public class EditProfileContactNum extends BaseActivity implements View.OnClickL
                     if (cursor == null) {
                         return;
                     }
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    String picturePath;
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     Bitmap bitmap = ScalingImage.decodeScaledBitmapFromResource(picturePath, REQ_WIDTH, REQ_HEIGHT);
                     String path = getFilesDir().getAbsolutePath();
                     File myDir = new File(path, "imageDir");
@@ -394,10 +399,8 @@ public class EditProfileContactNum extends BaseActivity implements View.OnClickL
                         myDir.mkdir();
                     }
                     File mypath = new File(myDir, "profilePic.jpg");
-                    try {
-                        FileOutputStream outputStream = new FileOutputStream(mypath);
+                    try (FileOutputStream outputStream = new FileOutputStream(mypath)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                        outputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
@@ -418,11 +421,8 @@ public class EditProfileContactNum extends BaseActivity implements View.OnClickL
                         myDir.mkdir();
                     }
                     File mypath = new File(myDir, "profilePic.jpg");
-                    try {
-
-                        FileOutputStream outputStream = new FileOutputStream(mypath);
+                    try (FileOutputStream outputStream = new FileOutputStream(mypath)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-                        outputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                         return;
@@ -474,6 +474,9 @@ public class EditProfileContactNum extends BaseActivity implements View.OnClickL
                     MyPreferences.saveBoolean(EditProfileContactNum.this, "pic_uploaded", true);
                     MyPreferences.saveData(EditProfileContactNum.this, "uploaded_driver_pic_URI", finalUri.toString());
                     showImage();
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(EditProfileContactNum.this, "Failed", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -509,8 +512,9 @@ public class EditProfileContactNum extends BaseActivity implements View.OnClickL
     }
 
     public Boolean removeDirectory() {
-        String dirPath = getFilesDir() + "/imgDir";
+        String dirPath = getFilesDir() + "/imageDir";
         File dir = new File(dirPath);
+        new File(dir, "profilePic.jpg").delete();
         return dir.delete();
     }
 
