@@ -176,7 +176,7 @@ else {
 
     private void showDialog() {
         AlreadyLoggedIn dialog = new AlreadyLoggedIn();
-        dialog.show(getSupportFragmentManager(), "AlreadyLoggedIn");
+        getSupportFragmentManager().beginTransaction().add(dialog, "AlreadyLoggedIn").commitAllowingStateLoss();
     }
     /**
      * Vendor version of getDeviceId_2. Only the endpoint differs; the comparison and the outcome
@@ -227,7 +227,7 @@ else {
             public void onResponse(Call<DriverStatusMainResponse> call, Response<DriverStatusMainResponse> response) {
 
                 // A status of 0 means the request succeeded. Any other status, or an empty body,
-                // shows a generic error toast. A network failure shows nothing at all.
+                // shows a generic error toast, and so does a network failure.
                 if (response.body() != null && response.body().getGetresponse().getStatus() == 0) {
 
                     boolean isStatus = response.body().getIsFree();
@@ -247,8 +247,7 @@ else {
 
             @Override
             public void onFailure(Call<DriverStatusMainResponse> call, Throwable t) {
-
-
+                Toast.makeText(HomieActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -291,13 +290,13 @@ else {
                         }
 
                     } catch (Exception e) {
-
+                        Toast.makeText(HomieActivity.this, "unable to logout", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                    Toast.makeText(HomieActivity.this, "unable to logout", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -402,6 +401,8 @@ else {
 
                     } catch (Exception e) {
                         Log.e("one", "~~~~~~~~~logout exception~~~~~~~~~~" + e);
+                        progressDialog.dismiss();
+                        Toast.makeText(HomieActivity.this, "Please try again", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -644,8 +645,7 @@ else {
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
 
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            Toast.makeText(HomieActivity.this, "Unable to open store page", Toast.LENGTH_SHORT).show();
         }
 
     }
