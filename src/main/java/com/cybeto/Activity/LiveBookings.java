@@ -43,6 +43,7 @@ public class LiveBookings extends BaseActivity {
     private ImageView back_to_fragment;
     private int pageStatus;
     private boolean isVendorLogin;
+    private boolean skipNextResumeCheck;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +124,7 @@ public class LiveBookings extends BaseActivity {
         }else {
             getDeviceId_2();
         }
+        skipNextResumeCheck = true;
 
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -176,9 +178,11 @@ public class LiveBookings extends BaseActivity {
 
         Log.d(TAG, "onCreate: 33333");
 
-        // onResume also runs right after onCreate, so on first launch this check is sent twice:
-        // once from onCreate and once from here.
-        if(isVendorLogin){
+        // onResume also runs right after onCreate, which has already sent this check, so that
+        // first run is skipped.
+        if (skipNextResumeCheck) {
+            skipNextResumeCheck = false;
+        } else if(isVendorLogin){
             getVendorDeviceId();
         }else {
             getDeviceId_2();
@@ -239,6 +243,10 @@ public class LiveBookings extends BaseActivity {
 
     private void showDialog() {
 
+        if (getSupportFragmentManager().isStateSaved()
+                || getSupportFragmentManager().findFragmentByTag("AlreadyLoggedIn") != null) {
+            return;
+        }
         AlreadyLoggedIn exampleDialog = new AlreadyLoggedIn();
         exampleDialog.show(getSupportFragmentManager(), "AlreadyLoggedIn");
 
