@@ -278,7 +278,7 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
         MyPreferences.saveBoolean(this, "key_isloggedin", false);
         stopService(new Intent(this, UpdateLocationService.class));
         AlreadyLoggedIn dialog = new AlreadyLoggedIn();
-        dialog.show(getSupportFragmentManager(), "AlreadyLoggedInMap");
+        getSupportFragmentManager().beginTransaction().add(dialog, "AlreadyLoggedInMap").commitAllowingStateLoss();
     }
 
     @Override
@@ -915,11 +915,14 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
                         // 100 marks this fix as the end-job fix in onLocationReceived.
                         locationReceiver.startGettingLocation(100);
                     }
+                } else {
+                    Toast.makeText(MapActivity.this, "Please Try Again Later", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailure(Call<GetDeviceIdResp> call, Throwable t) {
                 call.cancel();
+                Toast.makeText(MapActivity.this, "Please Try Again Later", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -953,11 +956,14 @@ public class MapActivity extends BaseActivity implements View.OnClickListener, O
                     } else {
                         locationReceiver.startGettingLocation(100);
                     }
+                } else {
+                    Toast.makeText(MapActivity.this, "Please Try Again Later", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailure(Call<GetDeviceIdResp> call, Throwable t) {
                 call.cancel();
+                Toast.makeText(MapActivity.this, "Please Try Again Later", Toast.LENGTH_SHORT).show();
             }
         });
     }
