@@ -85,12 +85,13 @@ public class MyNotificationActivity extends AppCompatActivity {
                 if (scrollY >= v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     isLoadingData = true;
                     loadingPB.setVisibility(View.VISIBLE);
-                    // The next page is requested after a 2 s delay. isLoadingData is cleared once
-                    // the request is sent, not when its response arrives.
+                    // The next page is requested after a 2 s delay. hasMore is cleared while the
+                    // request is in flight and set again by its response.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             PageNo++;
+                            hasMore = false;
                             getNotificationData();
                             isLoadingData = false;
                         }
@@ -132,7 +133,7 @@ public class MyNotificationActivity extends AppCompatActivity {
                     // Only status "0" adds items. Other statuses still update hasMore.
                     if (status.equalsIgnoreCase("0")) {
                         JSONArray NotificationList = object.getJSONArray("NotificationList");
-
+                        ArrayList<MyNotification> page = new ArrayList<>();
                         for (int i = 0; i < NotificationList.length(); i++) {
                             JSONObject obj = NotificationList.getJSONObject(i);
                             String Title = obj.getString("Title");
@@ -144,8 +145,9 @@ public class MyNotificationActivity extends AppCompatActivity {
                             MyNotification notification = new MyNotification(Title, Description, id,
                                     IsRead, Date, "");
 
-                            notilist.add(notification);
+                            page.add(notification);
                         }
+                        notilist.addAll(page);
                         // After adding the data we will display using recycler view
                         if (notificationAdapter == null) {
                             // The adapter is built once over notilist. Later pages append to the
@@ -158,6 +160,7 @@ public class MyNotificationActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.e("one", "~~~~~~~~~~~~~~~~~~~~exception~~~~~~~~~~~~~~~~~~~~~" + e);
+                    rollBackPage();
                 } finally {
                     // Runs after success and parse errors alike, so the spinner always hides and
                     // the empty view is refreshed.
@@ -169,10 +172,19 @@ public class MyNotificationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                rollBackPage();
                 loadingPB.setVisibility(View.GONE);
                 updateLinearLayoutVisibility();
             }
         });
+    }
+
+    private void rollBackPage() {
+        // A later page that did not load is requested again on the next scroll.
+        if (PageNo > 0) {
+            PageNo--;
+            hasMore = true;
+        }
     }
 
     private void updateLinearLayoutVisibility() {
