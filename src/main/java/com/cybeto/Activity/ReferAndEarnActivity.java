@@ -182,7 +182,9 @@ public class ReferAndEarnActivity extends BaseActivity implements View.OnClickLi
         Log.i("Long link ", " " + dynamicLinkUri.toString()+" ");
         // Shortening finishes later, so the preference read below holds a link saved by an earlier
         // completed request. Until one has completed, the long link is returned.
-        shortenUrl(dynamicLinkUri);
+        if (strreferalCode != null) {
+            shortenUrl(dynamicLinkUri);
+        }
         Log.i("Short link ", MyPreferences.getData(ReferAndEarnActivity.this,"short_link")+" ");
         if (MyPreferences.getData(ReferAndEarnActivity.this,"short_link") == null) {
             return dynamicLinkUri.toString();
@@ -240,7 +242,6 @@ public class ReferAndEarnActivity extends BaseActivity implements View.OnClickLi
         whatsappIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
 
         whatsappIntent.setType("text/plain");
-        startActivity(whatsappIntent);
         startActivityForResult(whatsappIntent, 1000);
     }
 
