@@ -81,9 +81,19 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
     private ProgressBar progressBar;
     private String referralCode;
 
+    /** Keeps the camera file path while the camera app is open. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraFilePath", mCurrentCameraFilePath);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentCameraFilePath = savedInstanceState.getString("cameraFilePath");
+        }
         setContentView(R.layout.activity_registeration_activty);
         getIntent();
         contactNumber = getIntent().hasExtra("contact_number") ? getIntent().getStringExtra("contact_number") : MyPreferences.getData(RegistrationActivity.this, "phoneno");
@@ -166,7 +176,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                 }
 
                 // Only the first empty required field is reported. The request is sent only when
-                // all three are filled.
+                // all three are filled and a city is selected.
                 if ("".equals(driverName)) {
                     Toast.makeText(this, "Please Fill Driver Name", Toast.LENGTH_SHORT).show();
                 } else if ("".equals(dlNumber)) {
@@ -174,6 +184,8 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                 } else if ("".equals(dlExpiryDate)) {
                     Toast.makeText(this, "Please Enter Expiry Date",
                             Toast.LENGTH_LONG).show();
+                } else if (cityId == null) {
+                    Toast.makeText(this, "Please Select City", Toast.LENGTH_LONG).show();
                 } else {
                     registerDriverInfo();
                 }
@@ -256,7 +268,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         // The expiry is shown and later sent in yyyy/MM/dd form.
         private void updateLabel() {
             String myFormat = "yyyy/MM/dd";
-            SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
             etDlExpiry.setText(sdf.format(myCalendar.getTime()));
         }
