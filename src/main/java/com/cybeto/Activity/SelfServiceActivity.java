@@ -38,9 +38,22 @@ public class SelfServiceActivity extends BaseActivity implements View.OnClickLis
         viewPager.setAdapter(tabAdapter);
         viewPager.addOnPageChangeListener(
                 new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(
+                new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         btn_selfservice_back = findViewById(R.id.btn_selfservice_back);
          btn_selfservice_back.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tabLayout == findViewById(R.id.tabs)) {
+            tabLayout = null;
+        }
+        if (tabAdapter == viewPager.getAdapter()) {
+            tabAdapter = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -48,9 +61,7 @@ public class SelfServiceActivity extends BaseActivity implements View.OnClickLis
 
         currentFragPosition = viewPager.getCurrentItem();
         if (view.getId() == R.id.img_sync) {
-            SelfServiceSettingFragment selfServiceSettingFragment =
-                    (SelfServiceSettingFragment) tabAdapter.getItem(currentFragPosition);
-            selfServiceSettingFragment.updateSelfServiceInfo();
+            ((SelfServiceSettingFragment) tabAdapter.instantiateItem(viewPager, currentFragPosition)).updateSelfServiceInfo();
         }
 
         if( view.getId() == R.id.btn_selfservice_back ) {
