@@ -152,6 +152,7 @@ public class StartJobScreen extends BaseActivity implements OnClickListener, OnK
                 init();
                 if ("Point To Point".equals(jobRequestBean.getTariffType())) {
                     cancelBooking.setVisibility(View.VISIBLE);
+                    cancelBooking.setOnClickListener(v -> showCancelDialog());
                 }
 
                 jobStatus = MyPreferences.restoreInt(this, "job_status");
@@ -163,6 +164,7 @@ public class StartJobScreen extends BaseActivity implements OnClickListener, OnK
                 }
 
                 ContextCompat.registerReceiver(this, mBookingCancelReceiver, new IntentFilter("book.cancel"), ContextCompat.RECEIVER_NOT_EXPORTED);
+                isBookingCancelReceiverRegistered = true;
                 stopService(new Intent(StartJobScreen.this, UpdateLocationService.class));
                 Utils.startLocationUpdateService(StartJobScreen.this, travelId, 1);
 
@@ -315,7 +317,10 @@ public class StartJobScreen extends BaseActivity implements OnClickListener, OnK
         super.onStart();
 
         try {
-            ContextCompat.registerReceiver(this, mBookingCancelReceiver, new IntentFilter("book.cancel"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (isBookingCancelReceiverRegistered) {
+                unregisterReceiver(mBookingCancelReceiver);
+                isBookingCancelReceiverRegistered = false;
+            }
             strBldrLog.append("onStart()").append("\n");
 
             mBookingCancelReceiver = new BroadcastReceiver() {
@@ -333,6 +338,7 @@ public class StartJobScreen extends BaseActivity implements OnClickListener, OnK
                     }
                 }
             };
+            ContextCompat.registerReceiver(this, mBookingCancelReceiver, new IntentFilter("book.cancel"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         } catch (Exception e) {
             Log.e("error", e.toString());
@@ -365,6 +371,7 @@ public class StartJobScreen extends BaseActivity implements OnClickListener, OnK
                     @Override
                     public void onFailure(Call<GetDeviceIdResp> call, Throwable t) {
                         call.cancel();
+                        Toast.makeText(StartJobScreen.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -395,6 +402,7 @@ public class StartJobScreen extends BaseActivity implements OnClickListener, OnK
                     @Override
                     public void onFailure(Call<GetDeviceIdResp> call, Throwable t) {
                         call.cancel();
+                        Toast.makeText(StartJobScreen.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -441,7 +449,7 @@ public class StartJobScreen extends BaseActivity implements OnClickListener, OnK
         stopService(new Intent(this, UpdateLocationService.class));
         MyPreferences.saveBoolean(this, "key_isloggedin", false);
         AlreadyLoggedIn alreadyLoggedIn = new AlreadyLoggedIn();
-        alreadyLoggedIn.show(getSupportFragmentManager(), "AlreadyLoggedInMap");
+        getSupportFragmentManager().beginTransaction().add(alreadyLoggedIn, "AlreadyLoggedInMap").commitAllowingStateLoss();
     }
 
     @Override
@@ -656,12 +664,13 @@ public class StartJobScreen extends BaseActivity implements OnClickListener, OnK
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(StartJobScreen.this, "Something went wrong!!!", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                Toast.makeText(StartJobScreen.this, "Something went wrong!!!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -710,6 +719,7 @@ public class StartJobScreen extends BaseActivity implements OnClickListener, OnK
                 enqueue(new Callback<com.cybeto.model.Response>() {
                     @Override
                     public void onResponse(Call<com.cybeto.model.Response> call, Response<com.cybeto.model.Response> response) {
+                        progressDialogGoHome.dismiss();
 
                         if (response.isSuccessful() && response.body() != null) {
                             Log.i(TAG, "onResponse: " + response.body().getStatus() + " " + response.body().getMessage());
@@ -732,6 +742,7 @@ public class StartJobScreen extends BaseActivity implements OnClickListener, OnK
 
                     @Override
                     public void onFailure(Call<com.cybeto.model.Response> call, Throwable t) {
+                        progressDialogGoHome.dismiss();
 
                     }
                 });
