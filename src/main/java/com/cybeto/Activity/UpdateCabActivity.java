@@ -174,6 +174,8 @@ public class UpdateCabActivity extends BaseActivity implements View.OnClickListe
                     }
                 } catch (Exception e) {
                     progressBar.setVisibility(View.GONE);
+                    Log.e("error", e.toString());
+                    Toast.makeText(UpdateCabActivity.this, "Something Went Wrong ", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -226,6 +228,8 @@ public class UpdateCabActivity extends BaseActivity implements View.OnClickListe
                     }
                 } catch (Exception e) {
                     progressBar.setVisibility(View.GONE);
+                    Log.e("error", e.toString());
+                    Toast.makeText(UpdateCabActivity.this, "Something Went Wrong ", Toast.LENGTH_SHORT).show();
                 }
             }
 
