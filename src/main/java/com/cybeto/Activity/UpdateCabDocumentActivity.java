@@ -73,9 +73,19 @@ public class UpdateCabDocumentActivity extends BaseActivity implements View.OnCl
 
     private int documentCount;
 
+    /** Keeps the camera file path while the camera app is open. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraFilePath", mCurrentCameraFilePath);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentCameraFilePath = savedInstanceState.getString("cameraFilePath");
+        }
         Intent intent = getIntent();
         // The labels are built before the adapter, which reads them by row position.
         setUpDocInfo();
@@ -321,8 +331,10 @@ public class UpdateCabDocumentActivity extends BaseActivity implements View.OnCl
         // That file is decoded at a scaled size for 400x400 and written back over itself as JPEG
         // at quality 100.
         Bitmap bitmap = ScalingImage.decodeScaledBitmapFromResource(file.getAbsolutePath(), 400, 400);
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+        }
 
         // Clearing the Uri keeps only one source per row. The upload click checks the File first,
         // so a stale Uri would otherwise be ignored silently.
@@ -438,6 +450,7 @@ public class UpdateCabDocumentActivity extends BaseActivity implements View.OnCl
                                 runOnUiThread(() -> holder.sendImage.setVisibility(View.VISIBLE));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                runOnUiThread(() -> holder.sendImage.setVisibility(View.VISIBLE));
                             }
                         } else {
                             runOnUiThread(() -> holder.sendImage.setVisibility(View.VISIBLE));
