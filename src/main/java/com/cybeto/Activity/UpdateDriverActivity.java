@@ -159,12 +159,12 @@ public class UpdateDriverActivity extends BaseActivity implements View.OnClickLi
                         showMessageDialog("ड्राइवर वेंडर से ATTACH नहीं है |", false);
                     } else {
                         progressBar.setVisibility(View.GONE);
-
+                        Toast.makeText(UpdateDriverActivity.this, "Unable to update driver, please try again", Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (Exception e) {
                     progressBar.setVisibility(View.GONE);
-
+                    Toast.makeText(UpdateDriverActivity.this, "Unable to update driver, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -172,6 +172,7 @@ public class UpdateDriverActivity extends BaseActivity implements View.OnClickLi
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 call.cancel();
+                Toast.makeText(UpdateDriverActivity.this, "Unable to update driver, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -289,15 +290,16 @@ public class UpdateDriverActivity extends BaseActivity implements View.OnClickLi
                     }
                     else if(status.equalsIgnoreCase("1"))
                     {
-
+                        Toast.makeText(UpdateDriverActivity.this, "No cab found", Toast.LENGTH_SHORT).show();
                     }
                     else
                     {
-
+                        Toast.makeText(UpdateDriverActivity.this, "Unable to load cab list, please try again", Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (Exception error) {
                     error.printStackTrace();
+                    Toast.makeText(UpdateDriverActivity.this, "Unable to load cab list, please try again", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -355,6 +357,10 @@ public class UpdateDriverActivity extends BaseActivity implements View.OnClickLi
             public void onClick(View v) {
 
 
+                if (SelectedCab.equals("")) {
+                    Toast.makeText(UpdateDriverActivity.this, "Please select a cab", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 submitSelectedCab(SelectedCab, dialog);
 
             }
@@ -406,9 +412,14 @@ public class UpdateDriverActivity extends BaseActivity implements View.OnClickLi
                         dialog.dismiss();
 
                     }
+                    else
+                    {
+                        Toast.makeText(UpdateDriverActivity.this, "Unable to change driver, please try again", Toast.LENGTH_SHORT).show();
+                    }
 
                 } catch (Exception error) {
                     error.printStackTrace();
+                    Toast.makeText(UpdateDriverActivity.this, "Unable to change driver, please try again", Toast.LENGTH_SHORT).show();
                 }
 
             }
