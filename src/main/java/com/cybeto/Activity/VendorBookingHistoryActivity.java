@@ -47,7 +47,7 @@ public class VendorBookingHistoryActivity extends AppCompatActivity {
     private VendorBookingHistoryAdapter vendorBookingHistoryAdapter;
     private ArrayList<VendorBookingHistoryItem> vendorbookingHistoryList;
     /**
-     * Zero-based page index. It is incremented just before each request after the first and sent
+     * Zero-based page index. It is incremented after each successfully parsed page and sent
      * as a decimal string, so the second request asks for "1".
      */
     private int PageNo = 0;
@@ -56,6 +56,8 @@ public class VendorBookingHistoryActivity extends AppCompatActivity {
      * scrolling to the bottom no longer schedules another page.
      */
     boolean hasMore = true;
+    // True from sending a page request until its response or error arrives.
+    private boolean isRequestPending = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +89,7 @@ public class VendorBookingHistoryActivity extends AppCompatActivity {
             private int previousScrollY = 0;
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                if (hasMore && !isLoadingData) {
+                if (hasMore && !isLoadingData && !isRequestPending) {
                     // Calculate the total height of the view
                     View contentView = v.getChildAt(0);
                     // Largest reachable scroll offset. With a 3000px child in a 1800px viewport,
@@ -103,9 +105,8 @@ public class VendorBookingHistoryActivity extends AppCompatActivity {
                             @Override
                             public void run() {
 
-                                // Incremented first so the request below asks for the next page
-                                // rather than the one already shown.
-                                PageNo++;
+                                // PageNo already points at the next page; it advances only
+                                // after a page is parsed successfully.
                                 requestBookingHistory();
                                 isLoadingData = false;
                             }
@@ -121,6 +122,7 @@ public class VendorBookingHistoryActivity extends AppCompatActivity {
      * on every response or error path.
      */
     private void requestBookingHistory() {
+        isRequestPending = true;
         progressBar.setVisibility(View.VISIBLE);
         Response.Listener<JSONObject> responseListener = new Response.Listener<JSONObject>() {
             @Override
@@ -139,10 +141,11 @@ public class VendorBookingHistoryActivity extends AppCompatActivity {
                     // Only status 0 appends items. Any other status leaves the list unchanged.
                     if (Status == 0) {
                         JSONArray vendorhistoryData = responseObject.getJSONArray("Vendor_history");
+                        ArrayList<VendorBookingHistoryItem> pageItems = new ArrayList<>();
                         for (int i = 0; i < vendorhistoryData.length(); ++i) {
                             VendorBookingHistoryItem item = new VendorBookingHistoryItem();
                             // getString throws on any missing field, which skips the rest of this
-                            // page. Items appended before that point stay in the list.
+                            // page. Nothing from this page is added in that case.
                             JSONObject obj = vendorhistoryData.getJSONObject(i);
                             item.setBooking_Id(obj.getString("booking_id"));
                             item.setDriver_name(obj.getString("driver_name"));
@@ -156,8 +159,10 @@ public class VendorBookingHistoryActivity extends AppCompatActivity {
                             item.setCab_no(obj.getString("cab_no"));
                             item.setComm(obj.getString("comm"));
                             item.setVendor_id(obj.getString("vendor_id"));
-                            vendorbookingHistoryList.add(item);
+                            pageItems.add(item);
                         }
+                        vendorbookingHistoryList.addAll(pageItems);
+                        PageNo++;
                         // The first successful page creates the adapter; later pages only notify
                         // it.
                         setAdapterData();
@@ -169,6 +174,7 @@ public class VendorBookingHistoryActivity extends AppCompatActivity {
                     Toast.makeText(VendorBookingHistoryActivity.this, "Please Try again Later", Toast.LENGTH_SHORT).show();
                 }}
                 // Reached after a null response, a parse failure or a success alike.
+                isRequestPending = false;
                 progressBar.setVisibility(View.GONE);
                 // Runs on every response path, so the empty-state layout appears whenever nothing
                 // has been loaded yet.
@@ -180,6 +186,7 @@ public class VendorBookingHistoryActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("VendorBookingHistoryActivity", "Booking History Response Error", error);
+                isRequestPending = false;
                 progressBar.setVisibility(View.GONE);
                 Toast.makeText(VendorBookingHistoryActivity.this, "Please Try again Later", Toast.LENGTH_SHORT).show();
             }
@@ -196,6 +203,7 @@ public class VendorBookingHistoryActivity extends AppCompatActivity {
             request.sendnew();
         } catch (Exception e) {
             Log.e("Booking_HistoryFragment", "JSON Error in job End", e);
+            isRequestPending = false;
         }
     }
     private void setAdapterData() {
