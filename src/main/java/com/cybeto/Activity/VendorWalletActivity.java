@@ -105,6 +105,9 @@ public class VendorWalletActivity extends BaseActivity {
                             public void run() {
                                 // Incremented before the one-second delayed request, so that
                                 // request fetches the new page.
+                                if (loadingPB.getVisibility() == View.VISIBLE) {
+                                    return;
+                                }
                                 PageNo += 1;
                                 loadingPB.setVisibility(View.VISIBLE);
                                 handler.postDelayed(new Runnable() {
@@ -178,7 +181,7 @@ public class VendorWalletActivity extends BaseActivity {
         super.onBackPressed();
         boolean status = MyPreferences.getBoolean(this, "sts_wall");
         Log.e(TAG, "onBackPressed: "+status );
-        if (this.status){
+        if (status){
             finish();
             MyPreferences.saveBoolean(this, "sts_wall", false);
         }
@@ -293,8 +296,11 @@ public class VendorWalletActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // A failed call only hides the progress bar. PageNo keeps the value it was
-                // incremented to.
+                // A failed call hides the progress bar and, for later pages, steps PageNo back so
+                // the same page is requested again.
+                if (!first) {
+                    PageNo -= 1;
+                }
                 loadingPB.setVisibility(View.GONE);
             }
         });
