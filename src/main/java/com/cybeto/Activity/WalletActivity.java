@@ -60,6 +60,7 @@ public class WalletActivity extends BaseActivity {
      * Copied from each response. Scroll loading only fires while this is true.
      */
     boolean hashmore = true;
+    boolean isLoading = false;
     private static final String TAG = "MyTag";
     ImageView img_backl;
     boolean status;
@@ -105,7 +106,8 @@ public class WalletActivity extends BaseActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // on scroll change we are checking when users scroll as bottom.
-                if (hashmore && scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                if (hashmore && !isLoading && scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
+                    isLoading = true;
                     // in this method we are incrementing page number,
                     // making progress bar visible and calling get data method.
 
@@ -202,7 +204,7 @@ public class WalletActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         Log.e(TAG, "onBackPressed: "+MyPreferences.getBoolean(this,"sts_wall") );
-        if(status){
+        if(MyPreferences.getBoolean(this,"sts_wall")){
             finish();
             MyPreferences.saveBoolean(this,"sts_wall",false);
         }
@@ -239,6 +241,7 @@ public class WalletActivity extends BaseActivity {
      */
     public void getWalletData(boolean isFirsttime) {
 
+        isLoading = true;
         String cabNo = MyPreferences.getData(this, "Cab_No").trim();
 
         JsonObject jsonObject = new JsonObject();
@@ -328,13 +331,19 @@ public class WalletActivity extends BaseActivity {
                 } catch (Exception e) {
                     Log.e("one", "~~~~~~~~~~~~~~~~~~~~exception~~~~~~~~~~~~~~~~~~~~~" + e);
                 } finally {
+                    isLoading = false;
                     loadingPB.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // On failure PageNo stays incremented and only the spinner is hidden.
+                // On failure a follow-up page number is stepped back so it is asked again, and the
+                // spinner is hidden.
+                if (!isFirsttime) {
+                    PageNo--;
+                }
+                isLoading = false;
                 loadingPB.setVisibility(View.GONE);
 
 
