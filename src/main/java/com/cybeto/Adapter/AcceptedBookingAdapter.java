@@ -18,6 +18,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -102,6 +103,10 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
     public void onBindViewHolder(AcceptedBookingVH holder, @SuppressLint("RecyclerView") final int position) {
         String dateTime = mBookings.get(position).getFromdays();
         Log.e(TAG, "BookingID: " + mBookings.get(position).getBookingID());
+        if (holder.countdownTimer != null) {
+            holder.countdownTimer.cancel();
+            holder.countdownTimer = null;
+        }
         // getFromdays() must hold three space-separated parts (date, time, AM/PM), and the date
         // must hold three slash-separated parts. This parsing sits outside the try block, so any
         // other shape throws while the row is being bound.
@@ -248,9 +253,11 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
 
             } else {
                 Log.d(TAG, "Timer Visible");
+                holder.countdown_layout.setVisibility(View.VISIBLE);
+                holder.txtcount_down.setVisibility(View.VISIBLE);
                 // seconds * 1000 is an int product, so values above 2,147,483 seconds overflow
                 // before reaching the timer.
-                CountDownTimer timer = new CountDownTimer(seconds * 1000, 1000) {
+                holder.countdownTimer = new CountDownTimer(seconds * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Log.d(TAG, "ontick");
@@ -286,10 +293,9 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
                     if (holder.countdown_layout.getVisibility() != View.VISIBLE) {
                         holder.callBtnLayout.setVisibility(View.VISIBLE);
                     }
-                    // Compares only the minute-within-hour component. A pickup 2 h 10 min ahead
-                    // passes (10 <= 30), while one 40 min ahead does not. Past pickups give zero
-                    // or negative minutes and always pass.
-                    if (difference_In_Minute <= 30) {
+                    // Compares the whole time left until pickup, so starting is allowed from 30
+                    // minutes before pickup. Past pickups give a negative difference and always pass.
+                    if (diff <= TimeUnit.MINUTES.toMillis(30)) {
                         allowBooking = true;
                     }
 
@@ -433,9 +439,12 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
 
 
         // Log when the text is ellipsized and open the location dialog on tap
-        holder.tvFromLoc.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        holder.tvFromLoc.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
             Layout layout = holder.tvFromLoc.getLayout();
             if (layout != null) {
+                holder.tvFromLoc.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int lines = layout.getLineCount();
                 if (lines > 0) {
                     int ellipsisCount = layout.getEllipsisCount(lines - 1);
@@ -447,12 +456,16 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
                     locInfoShowDialog(FROM_LOCATION, holder.tvFromLoc.getText().toString(), position);
                 });
             }
+            }
         });
 
         // Log when the text is ellipsized and open the location dialog on tap
-        holder.tvToLoc.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        holder.tvToLoc.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
             Layout layout = holder.tvToLoc.getLayout();
             if (layout != null) {
+                holder.tvToLoc.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int lines = layout.getLineCount();
                 if (lines > 0) {
                     int ellipsisCount = layout.getEllipsisCount(lines - 1);
@@ -463,6 +476,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
                 holder.tvToLoc.setOnClickListener(v -> {
                     locInfoShowDialog(TO_LOCATION, holder.tvToLoc.getText().toString(), position);
                 });
+            }
             }
         });
 
@@ -509,6 +523,15 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
         return mBookings.size();
     }
 
+    @Override
+    public void onViewRecycled(@NonNull AcceptedBookingVH holder) {
+        super.onViewRecycled(holder);
+        if (holder.countdownTimer != null) {
+            holder.countdownTimer.cancel();
+            holder.countdownTimer = null;
+        }
+    }
+
     /**
      * The click listeners here read the adapter position at click time, not bind time, so they act
      * on whichever booking the row currently shows.
@@ -523,6 +546,7 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
         TextView txt_advanceamt;
         TextView txtcount_down;
         LinearLayout countdown_layout;
+        CountDownTimer countdownTimer;
         LinearLayout lay_startride;
         LinearLayout lay_billingclose;
         TextView startride_btn;
@@ -570,16 +594,19 @@ public class AcceptedBookingAdapter extends RecyclerView.Adapter<AcceptedBooking
 
             btn_info_booking.setOnClickListener(v -> {
                 int pos = getAbsoluteAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 locInfoShowDialog(ADVANCE_PAYMENT, mBookings.get(pos).getTotalamount(), pos);
             });
 
             accept_booking_fare.setOnClickListener(v -> {
                 int pos = getAbsoluteAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 locInfoShowDialog(ADVANCE_PAYMENT, mBookings.get(pos).getTotalamount(), pos);
             });
 
             callBtn.setOnClickListener(view1 -> {
                 int pos = getAbsoluteAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 String phnNum = mBookings.get(pos).getMobile_no();
                 // ACTION_CALL places the call directly and requires the CALL_PHONE permission to
                 // be granted at runtime; without it, startActivity throws a SecurityException.
