@@ -265,6 +265,7 @@ public class LivebookingsAdapter_2 extends RecyclerView.Adapter<LivebookingsAdap
                 Layout layout = holder.tvFromLoc.getLayout();
 
                 if (layout != null) {
+                    holder.tvFromLoc.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int lines = layout.getLineCount();
                     if (lines > 0) {
                         int ellipsisCount = layout.getEllipsisCount(lines - 1);
@@ -288,6 +289,7 @@ public class LivebookingsAdapter_2 extends RecyclerView.Adapter<LivebookingsAdap
                 Layout layout = holder.tvToLoc.getLayout();
 
                 if (layout != null) {
+                    holder.tvToLoc.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int lines = layout.getLineCount();
                     if (lines > 0) {
                         int ellipsisCount = layout.getEllipsisCount(lines - 1);
@@ -611,6 +613,7 @@ public class LivebookingsAdapter_2 extends RecyclerView.Adapter<LivebookingsAdap
             @Override
             public void onClick(View view) {
                 Log.d(TAG, "onClick: testtk ");
+                view.setEnabled(false);
                 call_getnotification_data(bookingList.get(i).getBookingId(),i,dialog);
             }
         });
@@ -724,8 +727,8 @@ final int k = i;
         jsonObjectCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // The confirmation dialog is closed on every server reply before the status is
-                // read. On onFailure nothing closes it.
+                // The confirmation dialog is closed on every server reply or failure before the
+                // status is read.
                 dialog.dismiss();
                 String limit;
                 try {
@@ -858,11 +861,14 @@ final int k = i;
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext,"error occurred during booking of cab",Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                dialog.dismiss();
+                Toast.makeText(mContext,"error occurred during booking of cab",Toast.LENGTH_SHORT).show();
             }
         });
 
