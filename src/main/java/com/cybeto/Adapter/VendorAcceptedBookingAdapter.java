@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -154,7 +155,12 @@ public class VendorAcceptedBookingAdapter extends
             holder.rel_advance.setVisibility(View.VISIBLE);
         }
 
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
         holder.cabno.setText(mBookings.get(position).getCabNo());
+        holder.lay_replacebooking.setVisibility(View.GONE);
 
         try {
             SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
@@ -235,7 +241,8 @@ public class VendorAcceptedBookingAdapter extends
                 // getseconds() is in seconds; for example, 90 becomes a 90,000 ms countdown
                 // ticking once per second.
                 int milliseconds = timer * 1000;
-                new CountDownTimer(milliseconds, 1000) {
+                holder.countdown_layout.setVisibility(View.VISIBLE);
+                holder.countDownTimer = new CountDownTimer(milliseconds, 1000) {
                     public void onTick(long millisUntilFinished) {
 
                         Log.d(TAG, "ontick");
@@ -366,11 +373,14 @@ public class VendorAcceptedBookingAdapter extends
 
         Log.d(TAG, "ruppee "+mBookings.get(position).getAdvanceAmt());
 
-        // A global-layout listener is added on every bind. The tap handler is attached only once a
-        // Layout exists, and the ellipsis count is only logged.
-        holder.tvFromLoc.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        // A global-layout listener is added on every bind and removes itself once a Layout exists.
+        // The tap handler is attached at that point, and the ellipsis count is only logged.
+        holder.tvFromLoc.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
             Layout layout = holder.tvFromLoc.getLayout();
             if (layout != null) {
+                holder.tvFromLoc.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int lines = layout.getLineCount();
                 if (lines > 0) {
                     int ellipsisCount = layout.getEllipsisCount(lines - 1);
@@ -381,10 +391,14 @@ public class VendorAcceptedBookingAdapter extends
                 holder.tvFromLoc.setOnClickListener(v -> locInfoShowDialog(FROM_LOCATION,
                         holder.tvFromLoc.getText().toString(), position));
             }
+            }
         });
-        holder.tvToLoc.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        holder.tvToLoc.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
             Layout layout = holder.tvToLoc.getLayout();
             if (layout != null) {
+                holder.tvToLoc.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int lines = layout.getLineCount();
                 if (lines > 0) {
                     int ellipsisCount = layout.getEllipsisCount(lines - 1);
@@ -394,6 +408,7 @@ public class VendorAcceptedBookingAdapter extends
                 }
                 holder.tvToLoc.setOnClickListener(v -> locInfoShowDialog(TO_LOCATION,
                         holder.tvToLoc.getText().toString(), position));
+            }
             }
         });
 
@@ -506,16 +521,15 @@ public class VendorAcceptedBookingAdapter extends
                     if (timestamp < currenttimestamp) {
                         showcantcancelbookingDialog();
                     } else {
-                        // The progress dialog is shown before the debounce check. The network call
+                        // The progress dialog is shown after the debounce check. The network call
                         // is skipped when the previous accepted tap was less than 1000 ms ago,
                         // measured on elapsedRealtime, which does not move when the wall clock is
                         // changed.
-                        setProgressDialog();
-
                         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                             return;
                         }
                         mLastClickTime = SystemClock.elapsedRealtime();
+                        setProgressDialog();
                         // These listeners use the position captured at bind time. The listeners
                         // set in the holder's constructor read getAbsoluteAdapterPosition() at tap
                         // time instead.
@@ -930,6 +944,15 @@ public class VendorAcceptedBookingAdapter extends
         return mBookings.size();
     }
 
+    @Override
+    public void onViewRecycled(@NonNull AcceptedBookingVH holder) {
+        super.onViewRecycled(holder);
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
+    }
+
     /**
      * Builds a new client on every call, with 60 s timeouts and full request and response bodies
      * logged.
@@ -1246,6 +1269,7 @@ public class VendorAcceptedBookingAdapter extends
         LinearLayout countdown_layout, lay_billingclose;
         Button call_btn;
         TextView callBtn;
+        CountDownTimer countDownTimer;
 
         public AcceptedBookingVH(@NonNull View itemView) {
             super(itemView);
@@ -1286,6 +1310,7 @@ public class VendorAcceptedBookingAdapter extends
             // current adapter position.
             btn_info_booking.setOnClickListener(v -> {
                 int position = getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 locInfoShowDialog(ADVANCE_PAYMENT,
                         (mBookings.get(position)).getTotalamount(), position);
             });
@@ -1293,6 +1318,7 @@ public class VendorAcceptedBookingAdapter extends
 
             accept_booking_fare.setOnClickListener(v -> {
                 int position = getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 locInfoShowDialog(ADVANCE_PAYMENT,
                         (mBookings.get(position)).getTotalamount(), position);
             });
@@ -1301,6 +1327,7 @@ public class VendorAcceptedBookingAdapter extends
             // granted at runtime; without it, startActivity throws SecurityException.
             callBtn.setOnClickListener(v -> {
                 int position = getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 String phone_number = mBookings.get(position).getMobile_no();
 
                 Intent intent = new Intent(Intent.ACTION_CALL);
@@ -1367,6 +1394,8 @@ public class VendorAcceptedBookingAdapter extends
 
                     }
 
+                } else {
+                    progressDialog.dismiss();
                 }
 
             }
@@ -1374,6 +1403,7 @@ public class VendorAcceptedBookingAdapter extends
             @Override
             public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
                 Log.d(TAG, "onResponse: error 6 " + t.getMessage());
+                progressDialog.dismiss();
             }
         });
     }
