@@ -1,6 +1,7 @@
 package com.cybeto.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public class VendorWalletActivityAdapter extends RecyclerView.Adapter<VendorWall
     }
 
     /**
-     * Positive amounts turn green and negative ones dark red, while zero sets no color.
+     * Positive amounts turn green and negative ones dark red, while zero uses the layout's color.
      * String.valueOf always prints a decimal part, so -40 is shown as "-40.0".
      */
     private void setAmount(double mamount, VendorWalletActivityViewHolder holder) {
@@ -76,6 +77,8 @@ public class VendorWalletActivityAdapter extends RecyclerView.Adapter<VendorWall
             holder.amount.setTextColor(ContextCompat.getColor(mctx, R.color.txt_highlight_green));
         } else if (mamount < 0) {
             holder.amount.setTextColor(ContextCompat.getColor(mctx, android.R.color.holo_red_dark));
+        } else {
+            holder.amount.setTextColor(holder.defaultAmountColors);
         }
 
         holder.amount.setText(String.valueOf(mamount));
@@ -93,12 +96,14 @@ public class VendorWalletActivityAdapter extends RecyclerView.Adapter<VendorWall
     static class VendorWalletActivityViewHolder extends RecyclerView.ViewHolder {
 
         TextView transID, amount, date, summary;
+        ColorStateList defaultAmountColors;
 
 
         public VendorWalletActivityViewHolder(View itemView) {
             super(itemView);
             transID = itemView.findViewById(R.id.trans_id);
             amount = itemView.findViewById(R.id.trans_amt);
+            defaultAmountColors = amount.getTextColors();
             date = itemView.findViewById(R.id.trans_date);
             summary = itemView.findViewById(R.id.trans_summary);
 
