@@ -69,6 +69,7 @@ public class VendorWalletHistoryAdapter extends RecyclerView.Adapter<VendorWalle
 
     private void setAmount(double mamount, VendorWalletHistorViewHolder holder) {
         if (mamount > 0) {
+            setStyle(holder.amount, R.style.RecyclerViewItemValue);
             holder.amount.setTextColor(ContextCompat.getColor(mctx, R.color.txt_highlight_green));
             holder.amount.setText(String.valueOf(mamount));
         } else if (mamount < 0) {
@@ -77,6 +78,7 @@ public class VendorWalletHistoryAdapter extends RecyclerView.Adapter<VendorWalle
             holder.amount.setTextAppearance(R.style.RedHUGEText);
             holder.amount.setText(String.valueOf(mamount));
         } else {
+            setStyle(holder.amount, R.style.RecyclerViewItemValue);
             holder.amount.setText(String.valueOf(mamount));
         }
     }
