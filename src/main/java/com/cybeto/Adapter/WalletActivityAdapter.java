@@ -67,18 +67,21 @@ public class WalletActivityAdapter extends RecyclerView.Adapter<WalletActivityAd
     }
 
     /**
-     * The sign picks the look. Above zero only the color changes to green, and below zero
-     * RedHUGEText is applied. Zero keeps whatever appearance the view already has, so 0 shows as
+     * The sign picks the look. Above zero the normal style is restored and the color changes to
+     * green, and below zero
+     * RedHUGEText is applied. Zero takes the regular appearance, so 0 shows as
      * "0.0".
      */
     private void setAmount(double mamount, WalletActivityViewHolder holder) {
         if (mamount > 0) {
+            holder.amount.setTextAppearance(R.style.RecyclerViewItemValue);
             holder.amount.setTextColor(ContextCompat.getColor(mctx, R.color.txt_highlight_green));
             holder.amount.setText(String.valueOf(mamount));
         } else if (mamount < 0) {
             holder.amount.setTextAppearance(R.style.RedHUGEText);
             holder.amount.setText(String.valueOf(mamount));
         } else {
+            holder.amount.setTextAppearance(R.style.RecyclerViewItemValue);
             holder.amount.setText(String.valueOf(mamount));
         }
     }
