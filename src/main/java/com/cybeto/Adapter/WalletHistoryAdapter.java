@@ -95,17 +95,19 @@ public class WalletHistoryAdapter extends PagedListAdapter<DriverWalletHistory, 
     }
 
     /**
-     * Positive amounts only change color, while negative ones take the full RedHUGEText
+     * Positive amounts take the regular item appearance in green, while negative ones take the full RedHUGEText
      * appearance. For example, 12.5 shows as "12.5" and -3 as "-3.0".
      */
     public void setAmount(double amount, WalletHistoryViewHolder holder) {
         if (amount > 0) {
+            holder.amount.setTextAppearance(R.style.RecyclerViewItemValue);
             holder.amount.setTextColor(ContextCompat.getColor(mCtx, R.color.txt_highlight_green));
             holder.amount.setText(String.valueOf(amount));
         } else if (amount < 0) {
             holder.amount.setTextAppearance(R.style.RedHUGEText);
             holder.amount.setText(String.valueOf(amount));
         } else {
+            holder.amount.setTextAppearance(R.style.RecyclerViewItemValue);
             holder.amount.setText(String.valueOf(amount));
         }
     }
