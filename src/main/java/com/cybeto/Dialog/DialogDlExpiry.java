@@ -79,6 +79,7 @@ public class DialogDlExpiry extends DialogFragment {
                 update_dl_expiry_responseCall.enqueue(new Callback<Update_DL_Expiry_response>() {
                     @Override
                     public void onResponse(Call<Update_DL_Expiry_response> call, Response<Update_DL_Expiry_response> response) {
+                        updateDlExpiryProgressBar.setVisibility(View.GONE);
 
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
@@ -92,7 +93,11 @@ public class DialogDlExpiry extends DialogFragment {
                                 }else {
                                     Toast.makeText(getActivity(),"Failed to update date",Toast.LENGTH_SHORT).show();
                                 }
+                            } else {
+                                Toast.makeText(getActivity(),"Failed to update date",Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            Toast.makeText(getActivity(),"Failed to update date",Toast.LENGTH_SHORT).show();
                         }
                     }
 
