@@ -43,6 +43,8 @@ public class NotificationMgr {
                                         String type, String dateTimePrint, PendingIntent pIntent) {
         notifId = -1;
         notifType = type;
+        smallLayout = null;
+        expandedLayout = null;
         // Every branch assigns soundUri before createNotificationChannel reads it below.
         if(type != null){
             if (type.equals("1155")) {
