@@ -80,9 +80,19 @@ public class UploadDriverDocs extends AppCompatActivity implements View.OnClickL
     private boolean isMandatory = true;
     String SelectedfreeCab = "";
 
+    /** Keeps the camera file path while the camera app is open. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraFilePath", mCurrentCameraFilePath);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentCameraFilePath = savedInstanceState.getString("cameraFilePath");
+        }
         Intent intent = getIntent();
         // Must run before the adapter is created. onBindViewHolder reads docInformation by the
         // same position as docLists, so the list order must match: licence front, licence back,
@@ -485,6 +495,7 @@ public class UploadDriverDocs extends AppCompatActivity implements View.OnClickL
         Bitmap bm = ScalingImage.decodeScaledBitmapFromResource(image.getAbsolutePath(), 400, 400);
         FileOutputStream fos = new FileOutputStream(image);
         bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        fos.close();
 
         // A captured file and a gallery Uri are never both set. Clearing the Uri here makes the
         // row preview and the upload use the file.
@@ -603,6 +614,7 @@ public class UploadDriverDocs extends AppCompatActivity implements View.OnClickL
                                 UploadDriverDocs.this.runOnUiThread(() -> holder.sendImage.setVisibility(View.VISIBLE));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                UploadDriverDocs.this.runOnUiThread(() -> holder.sendImage.setVisibility(View.VISIBLE));
                             }
 
                         } else {
