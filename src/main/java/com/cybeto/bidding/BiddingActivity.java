@@ -255,6 +255,7 @@ public class BiddingActivity extends BaseActivity implements MyAdapter.itemClick
             @Override
             public void onResult(@NonNull LocationSettingsResult result) {
                 final Status status = result.getStatus();
+                googleApiClient.disconnect();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
                         Log.i(VolleyLog.TAG, "All location settings are satisfied.");
@@ -324,6 +325,7 @@ public class BiddingActivity extends BaseActivity implements MyAdapter.itemClick
         // Registered as not exported, so only broadcasts from this app arrive. Both services start
         // with the screen's visible lifetime and stop in onStop.
         ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("com.receive.bidding"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        receiverRegistered = true;
         startService(new Intent(this, UpdatingBiddingService.class));
         startService(new Intent(this, LocationBiddingService.class));
     }
@@ -336,8 +338,13 @@ public class BiddingActivity extends BaseActivity implements MyAdapter.itemClick
     @Override
     protected void onResume() {
         super.onResume();
-        ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("com.receive.bidding"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (!receiverRegistered) {
+            ContextCompat.registerReceiver(this, broadcastReceiver, new IntentFilter("com.receive.bidding"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiverRegistered = true;
+        }
     }
+
+    private boolean receiverRegistered = false;
 
     @Override
     protected void onStop() {
@@ -345,6 +352,7 @@ public class BiddingActivity extends BaseActivity implements MyAdapter.itemClick
         // Unregistering here stops the receiver from touching views after the screen is hidden.
         // The hub connection is stopped only if one was set.
         unregisterReceiver(broadcastReceiver);
+        receiverRegistered = false;
         stopService(new Intent(this, UpdatingBiddingService.class));
         stopService(new Intent(this, LocationBiddingService.class));
         if (hubConnection != null)
