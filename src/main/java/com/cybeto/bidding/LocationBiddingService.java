@@ -93,13 +93,20 @@ public class LocationBiddingService extends Service implements GoogleApiClient.C
     private void RequestLocationUpdates() {
         int permissionCheck = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         int permissionCheck_Coarse = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // The permission request is made only when both fine and coarse location are denied.
+        // No updates are requested when both fine and coarse location are denied.
         if (permissionCheck != PackageManager.PERMISSION_GRANTED && permissionCheck_Coarse != PackageManager.PERMISSION_GRANTED) {
-            Activity compatActivity = (Activity) getApplicationContext();
-
-            ActivityCompat.requestPermissions(compatActivity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
+            return;
         }
         LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleAPIClient, mLocationRequest, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mGoogleAPIClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleAPIClient, this);
+        }
+        mGoogleAPIClient.disconnect();
+        super.onDestroy();
     }
 
     @Override
@@ -120,6 +127,7 @@ public class LocationBiddingService extends Service implements GoogleApiClient.C
                 MyPreferences.saveData(getApplicationContext(),"biddingLat",location.getLatitude()+"");
                 MyPreferences.saveData(getApplicationContext(),"biddingLong",location.getLongitude()+"");
 
+                addresses = null;
                 try {
                     // Only one result is asked for, and only that first address is used.
                     addresses = geocoder.getFromLocation(location.getLatitude(),
