@@ -93,12 +93,17 @@ class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
             itemView.setOnClickListener(this);
             // The row is looked up at click time by adapter position, so it matches the list as it
             // is then.
-            setBidButton.setOnClickListener(view -> mListener.onClickEnterBidButton(list.get(getAdapterPosition())));
+            setBidButton.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) mListener.onClickEnterBidButton(list.get(position));
+            });
         }
 
         @Override
         public void onClick(View view) {
-            mListener.handleItemClick(list.get(getAdapterPosition()),getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            mListener.handleItemClick(list.get(position),position);
         }
     }
 }
