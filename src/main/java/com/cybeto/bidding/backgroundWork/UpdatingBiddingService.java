@@ -32,20 +32,20 @@ public class UpdatingBiddingService extends Service implements onClick {
     public static void onBid(int bidMangerId, int bidId, int ownBid, int userId, int cabId, String cabNo, int bidType, int bidTypeStatus) {
         SaveBid bid = new SaveBid(bidMangerId, bidId, ownBid, userId, cabId, cabNo, bidType, bidTypeStatus);
         String s = new Gson().toJson(bid);
-        mListener.activateBid(s);
+        if (mListener != null) mListener.activateBid(s);
     }
 
     public static void offBid(int bidMangerId, int bidId, int ownBid, int userId, int cabId, String cabNo, int bidType, int bidTypeStatus) {
         SaveBid bid = new SaveBid(bidMangerId, bidId, ownBid, userId, cabId, cabNo, bidType, bidTypeStatus);
         String s = new Gson().toJson(bid);
-        mListener.deactivateBid(s);
+        if (mListener != null) mListener.deactivateBid(s);
     }
 
 
     public static void saveBid(int bidMangerId, int bidId, int ownBid, int userId, int cabId, String cabNo, int bidType, int bidTypeStatus) {
         SaveBid bid = new SaveBid(bidMangerId, bidId, ownBid, userId, cabId, cabNo, bidType, bidTypeStatus);
         String s = new Gson().toJson(bid);
-        mListener.saveBid(s);
+        if (mListener != null) mListener.saveBid(s);
     }
 
 
@@ -65,6 +65,7 @@ public class UpdatingBiddingService extends Service implements onClick {
 
         Toast.makeText(getApplicationContext(), "Service started", Toast.LENGTH_SHORT).show();
         new Thread(() -> {
+            if (timer != null) timer.cancel();
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
@@ -82,6 +83,7 @@ public class UpdatingBiddingService extends Service implements onClick {
     public void onDestroy() {
         super.onDestroy();
         if (timer != null) timer.cancel();
+        if (mListener == this) mListener = null;
         hubConnection.stop();
         Toast.makeText(this, "Service destroyed", Toast.LENGTH_SHORT).show();
     }
@@ -119,6 +121,9 @@ public class UpdatingBiddingService extends Service implements onClick {
 
     public void createConnection() {
 
+        hubConnection.remove("onConnect");
+        hubConnection.remove("onBidSave");
+        hubConnection.remove("ModuleUpdate");
         hubConnection.on("onConnect", (s) -> {
             Log.d("bid", "signalR: " + s);
             Intent intent = new Intent("com.receive.bidding");
@@ -139,13 +144,14 @@ public class UpdatingBiddingService extends Service implements onClick {
         }, String.class);
 
 
+        hubConnection.remove("onNewBidUpdate");
         hubConnection.on("onNewBidUpdate", (s) -> {
             Log.d("ResponseBid", "signalR: " + s);
             hubConnection.send("connect", getDriverDetails());
         }, String.class);
 
 
-        hubConnection.on("ModuleUpdate", (s) -> Toast.makeText(this, "" + s, Toast.LENGTH_SHORT).show(), String.class);
+        hubConnection.on("ModuleUpdate", (s) -> handler.post(() -> Toast.makeText(this, "" + s, Toast.LENGTH_SHORT).show()), String.class);
 
 
         new Thread(() -> hubConnection.start()).start();
@@ -172,18 +178,18 @@ public class UpdatingBiddingService extends Service implements onClick {
     @Override
     public void activateBid(String jsonData) {
         Toast.makeText(this, "Enabling....", Toast.LENGTH_SHORT).show();
-        hubConnection.send("OnOwnBid", jsonData);
+        if (hubConnection.getConnectionState() == HubConnectionState.CONNECTED) hubConnection.send("OnOwnBid", jsonData);
     }
 
     @Override
     public void deactivateBid(String jsonData) {
         Toast.makeText(this, "Disabling....", Toast.LENGTH_SHORT).show();
-        hubConnection.send("OffOwnBid", jsonData);
+        if (hubConnection.getConnectionState() == HubConnectionState.CONNECTED) hubConnection.send("OffOwnBid", jsonData);
     }
 
     @Override
     public void saveBid(String jsonData) {
         Toast.makeText(this, "Saving....", Toast.LENGTH_SHORT).show();
-        hubConnection.send("saveBid", jsonData);
+        if (hubConnection.getConnectionState() == HubConnectionState.CONNECTED) hubConnection.send("saveBid", jsonData);
     }
 }
