@@ -75,6 +75,7 @@ public class JobRequestBean implements Parcelable {
         type = in.readString();
         maintenance = in.readString();
         duration = in.readString();
+        toLoc8 = in.readString();
     }
 
     /**
@@ -126,6 +127,7 @@ public class JobRequestBean implements Parcelable {
         parcel.writeString(type);
         parcel.writeString(maintenance);
         parcel.writeString(duration);
+        parcel.writeString(toLoc8);
     }
 
     public String getDuration() {
