@@ -187,6 +187,9 @@ public class DriverReportFragment extends DialogFragment {
                     @Override
                     public void onFailure(Call<DashboardModel> call, Throwable t) {
                         call.cancel();
+                        Log.e("error", t.toString());
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.setVisibility(View.GONE);
                     }
                 });
     }
