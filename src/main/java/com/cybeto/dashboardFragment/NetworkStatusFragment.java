@@ -86,7 +86,7 @@ public class NetworkStatusFragment extends DialogFragment {
         linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         shimmerFrameLayout=view.findViewById(R.id.shimmer_view_container);
-        // The placeholder runs until a status-0 response replaces it.
+        // The placeholder runs until a status-0 response replaces it or the request fails.
         shimmerFrameLayout.startShimmer();
         getReportData(cabNumber,fromDate,toDate,type);
 
@@ -147,6 +147,12 @@ public class NetworkStatusFragment extends DialogFragment {
                     @Override
                     public void onFailure(Call<DashboardModel> call, Throwable t) {
                         call.cancel();
+                        Log.e("error", t.toString());
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(),"Unable to load network status",Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
