@@ -70,16 +70,24 @@ public class DriverDBHelper extends SQLiteOpenHelper {
 				// A missing database file is silently skipped; nothing is copied or logged.
 				if (currentDB.exists()) {
 					FileChannel src = new FileInputStream(currentDB).getChannel();
-					FileChannel dst = new FileOutputStream(backupDB).getChannel();
-					dst.transferFrom(src, 0, src.size());
-					src.close();
-					dst.close();
+					try {
+						FileChannel dst = new FileOutputStream(backupDB).getChannel();
+						try {
+							dst.transferFrom(src, 0, src.size());
+						} finally {
+							dst.close();
+						}
+					} finally {
+						src.close();
+					}
 				}
 
 			} else {
 				Log.e("DriverDBHelper", "sd card not writable");
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			Log.e("DriverDBHelper", "database export failed", e);
+		}
 	}
 
 	@Override
