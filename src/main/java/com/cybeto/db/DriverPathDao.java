@@ -207,6 +207,14 @@ public class DriverPathDao {
             } catch (IOException e) {
                 jsonFile = null;
                 Log.e("UpdateLocationSrv", "Error while writing path data to file.", e);
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        Log.e("UpdateLocationSrv", "Error while closing path data file.", e);
+                    }
+                }
             }
         }
         return jsonFile;
