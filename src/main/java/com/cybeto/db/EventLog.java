@@ -131,9 +131,12 @@ public class EventLog {
 					// overwrites it.
 					savedFilePath.createNewFile();
 					FileOutputStream fos = new FileOutputStream(savedFilePath);
-					fos.write(logData.getBytes());
-					fos.flush();
-					fos.close();
+					try {
+						fos.write(logData.getBytes());
+						fos.flush();
+					} finally {
+						fos.close();
+					}
 				}
 			} catch (JSONException e) {
 				Log.e("EventLog", "Json Error while writing event log as json.", e);
