@@ -208,6 +208,7 @@ public class ServiceCabCategoryDao
         catch (SQLException e)
         {
             Log.e("ServiceCabCategoryDao", "Update Error:" + e.toString());
+            updatedEntries = 0;
         }
         finally
         {
@@ -239,6 +240,8 @@ public class ServiceCabCategoryDao
 
             if (currentStatus != categorList.get(i).isSelected())
             {
+                cursor.close();
+                db.close();
                 return true;
             }
 
@@ -246,6 +249,8 @@ public class ServiceCabCategoryDao
             i++;
         }
 
+        cursor.close();
+        db.close();
         return false;
     }
 
