@@ -168,12 +168,14 @@ public class ServicePackageDao {
                 boolean isSelected = cursor.getShort(cursor.getColumnIndexOrThrow(COLUMN_IS_SELECTED)) == 1;
 
                 if(isSelected != selectedList.get(count).isSelected()){
+                    cursor.close();
                     return true;
                 }
             cursor.moveToNext();
             count++;
         }
 
+        cursor.close();
         return false;
     }
 
