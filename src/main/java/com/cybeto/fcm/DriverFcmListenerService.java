@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -328,6 +329,9 @@ public class DriverFcmListenerService extends FirebaseMessagingService {
             RemoteMessage.Notification objM = message.getNotification();
             Log.i(TAG, "startAction: New Booking : " + data);
 
+            if (objM == null) {
+                return;
+            }
             String notificationBody = objM.getBody();
             String notificationTitle = objM.getTitle();
 
@@ -691,7 +695,7 @@ public class DriverFcmListenerService extends FirebaseMessagingService {
 		Log.i(TAGS,"Booking: "+jobRequestBean);
 		Log.i("DrvLstnrSrv", "AppConstants.isBeingNotified="+AppConstants.isBeingNotified);
 		if (!AppConstants.isBeingNotified) {
-			if(jobRequestBean.getPlanType().equals("Point To Point")){
+			if("Point To Point".equalsIgnoreCase(jobRequestBean.getPlanType())){
 				try{
 					getDateTime(data.get("PickUpDate"));
 					// a pickup just after midnight counts as hour 24
@@ -714,6 +718,7 @@ public class DriverFcmListenerService extends FirebaseMessagingService {
 			}
 				catch (Exception e){
 					Log.e("MyTag","sendBookingNotification: "+e.getMessage());
+					return;
 				}
 			}
 			else {
@@ -821,8 +826,8 @@ public class DriverFcmListenerService extends FirebaseMessagingService {
 
 	/**
 	 * This fills currentHouse and currentMinut from the receipt time, and picupHouse and
-	 * picupMinut from the given pickup text. On any failure the stack trace is printed and the
-	 * fields keep their earlier values.
+	 * picupMinut from the given pickup text. On any failure the stack trace is printed and an
+	 * IllegalArgumentException is thrown.
 	 */
 	private void getDateTime(String boking_date_time) {
 
@@ -834,13 +839,13 @@ public class DriverFcmListenerService extends FirebaseMessagingService {
 			currentHouse = Integer.parseInt(strhours);
 
 			// Everything after the first space is taken as the time, so "<date> 7:30:00 PM" gives
-			// "7:30:00 PM". Input with no space throws here and is caught below.
+			// "7:30:00 PM". Input with no space throws here and is rethrown below.
 			String[] separated = boking_date_time.split(" ", 2);
 			String stringtime = separated[1];
 
-			// The AM/PM marker is parsed in the device's default locale. "7:30:00 PM" becomes
+			// The AM/PM marker is parsed in English. "7:30:00 PM" becomes
 			// 19:30:00, which sets picupHouse to 19 and picupMinut to 30.
-			SimpleDateFormat inFormat = new SimpleDateFormat("h:mm:ss a");
+			SimpleDateFormat inFormat = new SimpleDateFormat("h:mm:ss a", Locale.ENGLISH);
 			SimpleDateFormat outFormat = new SimpleDateFormat("HH:mm:ss");
 			java.util.Date date = inFormat.parse(stringtime);
 			picupTime24h = outFormat.format(date);
@@ -852,6 +857,7 @@ public class DriverFcmListenerService extends FirebaseMessagingService {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException("Unreadable pickup time: " + boking_date_time, e);
 		}
 
 
@@ -863,6 +869,7 @@ public class DriverFcmListenerService extends FirebaseMessagingService {
 	public void onNewToken(final String token) {
 
 		super.onNewToken(token);
+		MyPreferences.saveData(DriverFcmListenerService.this, this.getString(R.string.arg_fcm_token), token);
 		if (MyPreferences.getBoolean(this, "key_isloggedin")) {
 			final String phoneNumber = MyPreferences.getData(this, "phoneno");
 			final Intent tokenRegIntent = new Intent(this, FCMTokenRegistrationService.class);
@@ -874,6 +881,5 @@ public class DriverFcmListenerService extends FirebaseMessagingService {
 
 					this.getString(R.string.arg_fcm_token_changed), true);
 		}
-		MyPreferences.saveData(DriverFcmListenerService.this, this.getString(R.string.arg_fcm_token), token);
 	}
 }
