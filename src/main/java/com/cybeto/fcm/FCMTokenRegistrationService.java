@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.cybeto.R;
@@ -46,8 +47,8 @@ public class FCMTokenRegistrationService extends IntentService {
         Intent registrationComplete = null;
         try {
             // The listener completes asynchronously and only stores the fresh token. The code
-            // below does not wait for it.
-            FirebaseMessaging.getInstance().getToken()
+            // below waits for the task on this worker thread and uses its result.
+            Task<String> tokenTask = FirebaseMessaging.getInstance().getToken()
                     .addOnCompleteListener(new OnCompleteListener<String>() {
                         @Override
                         public void onComplete(Task<String> task) {
@@ -63,6 +64,12 @@ public class FCMTokenRegistrationService extends IntentService {
                     });
 
 
+            try {
+                token = Tasks.await(tokenTask);
+            } catch (Exception awaitError) {
+                token = null;
+            }
+            if(token==null)
             token = MyPreferences.getData(this,getString(R.string.arg_fcm_token));
             // Falls back to the instance ID token when nothing is stored yet.
             if(token==null)
@@ -88,8 +95,8 @@ public class FCMTokenRegistrationService extends IntentService {
 
         if(tokenSaveOnly){
             Log.i("FCMTokenRegService","userId:"+userId);
-            // With no user ID nothing is sent. The token passed here may still be null.
-            if(userId!=null && !"".equals(userId)) {
+            // With no user ID or no token nothing is sent.
+            if(userId!=null && !"".equals(userId) && token!=null) {
                 ServiceProcessor.updateFCMToken(this,userId,token, null);
             }
         }else {
