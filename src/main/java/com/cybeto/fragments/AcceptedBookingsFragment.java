@@ -99,7 +99,7 @@ public class AcceptedBookingsFragment extends Fragment {
         // The host activity must be LiveBookings, or this cast throws ClassCastException.
         LiveBookings_var = (LiveBookings) getActivity();
         // A customer's cancel (push 2, "book.cancel") reloads the list while this tab exists
-        cancelBooking();
+        if (mBookingCancelReceiver == null) cancelBooking();
         registerBookingCancelReceiver();
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -338,7 +338,7 @@ public class AcceptedBookingsFragment extends Fragment {
                 recyclerView.setVisibility(View.GONE);
                 tv_data_na_accept.setVisibility(View.VISIBLE);
                 animationView.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), "Error Occur", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) Toast.makeText(getActivity(), "Error Occur", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -490,20 +490,25 @@ public class AcceptedBookingsFragment extends Fragment {
         callPen.enqueue(new Callback<com.cybeto.model.Response>() {
             @Override
             public void onResponse(Call<com.cybeto.model.Response> call, Response<com.cybeto.model.Response> response) {
-                // Only status 0 refreshes the list, in the background. Any other status has no
-                // visible effect.
-                if (response.body().getStatus() == 0) {
+                // Only status 0 refreshes the list, in the background. Any other status only shows
+                // a toast.
+                if (progressDialog != null) progressDialog.dismiss();
+                if (response.body() != null && response.body().getStatus() == 0) {
                     Log.d(TAG, "callCancelWithoutPenalty() : Cancelled");
                     Toast.makeText(getContext(), "Cancelled", Toast.LENGTH_SHORT).show();
                     call_acceptbooking_api(false);
 
+                } else {
+                    Toast.makeText(getContext(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<com.cybeto.model.Response> call, Throwable t) {
                 callPen.cancel();
+                if (progressDialog != null) progressDialog.dismiss();
                 Log.d(TAG, "onFailure: " + t.getMessage());
+                Toast.makeText(getContext(), "Error Occur", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -574,6 +579,9 @@ public class AcceptedBookingsFragment extends Fragment {
                     // The adapter hands over its progress dialog, which is null when it never showed one
                     if (progressDialog != null) progressDialog.dismiss();
 
+                } else {
+                    if (progressDialog != null) progressDialog.dismiss();
+                    Toast.makeText(getContext(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -581,6 +589,8 @@ public class AcceptedBookingsFragment extends Fragment {
             public void onFailure(Call<com.cybeto.model.Response> call, Throwable t) {
                 call.cancel();
                 Log.d(TAG, "callCancelWithPenalty(): onFailure: " + t.getMessage());
+                if (progressDialog != null) progressDialog.dismiss();
+                Toast.makeText(getContext(), "Error Occur", Toast.LENGTH_SHORT).show();
             }
         });
     }
