@@ -280,7 +280,8 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
 
     private void showDialog(){
         AlreadyLoggedIn fragment = new AlreadyLoggedIn();
-        fragment.show(getActivity().getSupportFragmentManager(), "AlreadyLoggedIn");
+        if (getActivity() == null) return;
+        getActivity().getSupportFragmentManager().beginTransaction().add(fragment, "AlreadyLoggedIn").commitAllowingStateLoss();
     }
 
     @Nullable
@@ -528,7 +529,7 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
 
                 // Animates the bar through its "rating" property from the current value to the new
                 // one over 5000 ms.
-                objectAnimator = ObjectAnimator.ofFloat(ratingBar, "rating", Float.parseFloat(df));
+                objectAnimator = ObjectAnimator.ofFloat(ratingBar, "rating", (float) Double.parseDouble(this.rateUs));
                 objectAnimator.setDuration(5000);
                 objectAnimator.start();
                 linearLayout1.setVisibility(View.VISIBLE);
@@ -863,16 +864,16 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
 
                             if (workingStatus == 1) {
 
-                                Utils.startLocationUpdateService(requireActivity(),null,0);
-                                MyPreferences.saveBoolean(getActivity(), "LocationTrackingStarted", true);
+                                Utils.startLocationUpdateService(fragmentActivity,null,0);
+                                MyPreferences.saveBoolean(fragmentActivity, "LocationTrackingStarted", true);
                                 // The switch is already checked here, and CompoundButton notifies
                                 // only on a real change, so this does not re-enter the
                                 // checked-change listener.
                                 locationButton.setChecked(true);
 
                             } else if (workingStatus == 0) {
-                                Utils.stopLocationUpdateService(requireActivity(),null,4);
-                                    MyPreferences.saveBoolean(getActivity(), "LocationTrackingStarted", false);
+                                Utils.stopLocationUpdateService(fragmentActivity,null,4);
+                                    MyPreferences.saveBoolean(fragmentActivity, "LocationTrackingStarted", false);
                                     locationButton.setChecked(false);
 
                             }
@@ -882,7 +883,7 @@ public class HomeScreenFragment extends Fragment implements View.OnClickListener
 
                 @Override
                 public void onFailure(Call<WorkingStatusResponse> call, Throwable t) {
-
+                    Toast.makeText(fragmentActivity, "Unable to update working status, please check your network and try again", Toast.LENGTH_SHORT).show();
                 }
             });
     }
