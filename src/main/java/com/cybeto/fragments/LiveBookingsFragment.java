@@ -63,6 +63,7 @@ public class LiveBookingsFragment extends Fragment {
     int page_no_val;
     boolean is_data_right = false, is_showProgressbar = false, is_scroll_down = false;
     Handler handler = new Handler();
+    boolean is_request_pending = false;
     Runnable runnable;
     long delay = 30 * 1000L; // refresh every 30 sec
     boolean isVendorLogin = false;
@@ -90,7 +91,8 @@ public class LiveBookingsFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Each tick reposts itself before fetching, so the 30-second loop keeps running whatever
-        // the fetch does. It requests page_no_val without the progress animation. After a full
+        // the fetch does. Unless a request is still pending, it requests page_no_val without the
+        // progress animation. After a full
         // page that value is the next page, so a tick appends to the list; after the last page it
         // is 1 again, so the next tick reloads the list from page 1.
         handler.postDelayed(runnable = new Runnable() {
@@ -98,7 +100,7 @@ public class LiveBookingsFragment extends Fragment {
             public void run() {
                 handler.postDelayed(runnable, delay);
                 is_showProgressbar = false;
-                getBookingData_2(page_no_val, is_showProgressbar);
+                if (!is_request_pending) getBookingData_2(page_no_val, is_showProgressbar);
             }
         }, delay);
         // Every resume restarts paging from page 1 with the progress animation. The timer's first
@@ -173,9 +175,11 @@ public class LiveBookingsFragment extends Fragment {
         Log.e(TAG, "~~~~~~~~~~driver~~~~~~~~jsonObject~~~~~~~~~~~~~~~~~~" + jsonObject);
         Call<JsonObject> call = mAPIService.postgetBookingdataForDriver(jsonObject);
         Log.e(TAG, "~~~~~~~~~~driver~~~~~~~~jsonObject~~~~~url~~~~~~~~~~~~~" + call.request().url());
+        is_request_pending = true;
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                is_request_pending = false;
                 try {
 
                     // The body is turned back into JSON text so it can be read with org.json. A
@@ -260,8 +264,9 @@ public class LiveBookingsFragment extends Fragment {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 // A network failure only hides the animation and leaves the current list on
                 // screen.
+                is_request_pending = false;
                 animationView.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), "Error Occur", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) Toast.makeText(getActivity(), "Error Occur", Toast.LENGTH_SHORT).show();
             }
         });
 
