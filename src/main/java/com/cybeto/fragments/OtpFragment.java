@@ -203,7 +203,7 @@ public class OtpFragment extends DialogFragment implements LocationReceiver.Loca
                         }
                     } catch (Exception e) {
                         progressBar.setVisibility(View.GONE);
-
+                        Toast.makeText(getActivity(), "Something Went Wrong ", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -211,6 +211,7 @@ public class OtpFragment extends DialogFragment implements LocationReceiver.Loca
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
                     call.cancel();
+                    Toast.makeText(getActivity(), "Something Went Wrong ", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -376,7 +377,7 @@ private LocationReceiver locationReceiver;
     {
 
         progressDialog = new ProgressDialog(getActivity(), R.style.MyTheme1);
-        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         Drawable d = new ProgressBar(getActivity()).getIndeterminateDrawable().mutate();
         d.setColorFilter( ActivityCompat.getColor(getActivity(), R.color.green), PorterDuff.Mode.SRC_IN );
         progressDialog.setIndeterminateDrawable(d);
@@ -411,7 +412,6 @@ private LocationReceiver locationReceiver;
                             MyPreferences.saveLong(getActivity(), "halt_time", 0L);
                             MyPreferences.saveData(getActivity(), "counter", "1");
                             MyPreferences.saveData(getActivity(), "notification_data", "");
-                            EventLog.insertLog(getActivity(), "LOGIN", "driver_event", "state", "logout", 0, DriverDBHelper.getCurrentSqlTime());
 
                             try {
                                 getActivity().stopService(new Intent(getActivity(), UpdateLocationService.class));
@@ -431,7 +431,8 @@ private LocationReceiver locationReceiver;
 
                         }
                     } catch (Exception e) {
-
+                        progressDialog.dismiss();
+                        Toast.makeText(getActivity(),"Please try again", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -441,6 +442,7 @@ private LocationReceiver locationReceiver;
                     progressDialog.dismiss();
 
                     Log.d("update status", "Failed: " + t.getMessage());
+                    Toast.makeText(getActivity(),"Please try again", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
