@@ -1,5 +1,8 @@
 package com.cybeto.fragments;
 
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -144,6 +147,7 @@ public class SelfServiceCabCategoryFragment extends SelfServiceSettingFragment i
         // cannot start an overlapping request.
         btnSave.setEnabled(false);
         processBar.setVisibility(View.VISIBLE);
+        final Context appContext = getActivity().getApplicationContext();
 
         Response.Listener<JSONObject> listener = response -> {
 
@@ -158,11 +162,11 @@ public class SelfServiceCabCategoryFragment extends SelfServiceSettingFragment i
 
                         // The local database is written only after the server confirms, and with
                         // the whole list rather than just the selected items.
-                        ServiceCabCategoryDao.updateCabCategory(getActivity(), cabCategoryList);
-                        Toast.makeText(getActivity(), "Saved", Toast.LENGTH_SHORT).show();
+                        ServiceCabCategoryDao.updateCabCategory(appContext, cabCategoryList);
+                        Toast.makeText(appContext, "Saved", Toast.LENGTH_SHORT).show();
 
                     } else
-                        Toast.makeText(getActivity(), "Failure", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appContext, "Failure", Toast.LENGTH_SHORT).show();
 
                 } catch (JSONException e) {
                     Log.e(ServiceProcessor.class.getSimpleName(), "Json Exception.", e);
@@ -178,7 +182,7 @@ public class SelfServiceCabCategoryFragment extends SelfServiceSettingFragment i
         Response.ErrorListener errorListener = error -> {
             Log.e("CabCategoryFragment", "sendCabCategoryServiceData():onErrorResponse():VolleyError", error);
 
-            Toast.makeText(getActivity(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
+            Toast.makeText(appContext, "Please Try Again Later", Toast.LENGTH_SHORT).show();
             processBar.setVisibility(View.GONE);
             btnSave.setEnabled(true);
         };
@@ -256,13 +260,17 @@ public class SelfServiceCabCategoryFragment extends SelfServiceSettingFragment i
             // An item marked original is forced on and its switch hidden, so it cannot be
             // deselected from the switch. The label and green background mark it as the actual
             // category.
+            holder.swIsSelected.setOnCheckedChangeListener(null);
             if(item.isOriginal()){
                 holder.swIsSelected.setChecked(true);
                 holder.swIsSelected.setVisibility(View.GONE);
                 holder.tvActualCategory.setVisibility(View.VISIBLE);
-                holder.itemView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.bg_highlight_green_light));
+                holder.itemView.setBackground(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.bg_highlight_green_light)));
             }
             else{
+                holder.swIsSelected.setVisibility(View.VISIBLE);
+                holder.tvActualCategory.setVisibility(View.GONE);
+                holder.itemView.setBackground(holder.defaultBackground);
                 holder.swIsSelected.setChecked(item.isSelected());
                 // A fresh listener on each bind ties the switch to the item now shown, since view
                 // holders are reused across positions.
@@ -281,10 +289,12 @@ public class SelfServiceCabCategoryFragment extends SelfServiceSettingFragment i
             private TextView tvServiceName;
             private TextView tvActualCategory;
             private SwitchCompat swIsSelected;
+            private Drawable defaultBackground;
 
             public CategoryViewHolder(View itemView) {
                 super(itemView);
                 itemView.setOnClickListener(this);
+                defaultBackground = itemView.getBackground();
 
                 tvServiceName = itemView.findViewById(R.id.itm_name);
                 tvActualCategory = itemView.findViewById(R.id.itm_original_category);
