@@ -185,6 +185,7 @@ public class SelfServicePkgFragment extends SelfServiceSettingFragment implement
         // submissions.
         btnSave.setEnabled(false);
         processBar.setVisibility(View.VISIBLE);
+        final Context appContext = getActivity().getApplicationContext();
 
         Response.Listener<JSONObject> listener = new Response.Listener<JSONObject>() {
             @Override
@@ -200,11 +201,11 @@ public class SelfServicePkgFragment extends SelfServiceSettingFragment implement
 
                             // Only the selected packages are written locally, and only after the
                             // server confirms.
-                            ServicePackageDao.updatePackage(getActivity(), selectedPkgs);
-                            Toast.makeText(getActivity(), "Saved", Toast.LENGTH_SHORT).show();
+                            ServicePackageDao.updatePackage(appContext, selectedPkgs);
+                            Toast.makeText(appContext, "Saved", Toast.LENGTH_SHORT).show();
 
                         } else
-                            Toast.makeText(getActivity(), "Failure", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(appContext, "Failure", Toast.LENGTH_SHORT).show();
 
                     } catch (JSONException e) {
                             Log.e(ServiceProcessor.class.getSimpleName(), "Json Exception.", e);
@@ -224,7 +225,7 @@ public class SelfServicePkgFragment extends SelfServiceSettingFragment implement
             public void onErrorResponse(VolleyError error) {
                 Log.e(SelfServicePkgFragment.class.getSimpleName(), "sendPackageServiceData():onErrorResponse():VolleyError", error);
 
-                Toast.makeText(getActivity(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, "Please Try Again Later", Toast.LENGTH_SHORT).show();
                 processBar.setVisibility(View.GONE);
                 btnSave.setEnabled(true);
             }
@@ -295,6 +296,7 @@ public class SelfServicePkgFragment extends SelfServiceSettingFragment implement
 
             PkgServiceItem item = itemList.get(position);
             holder.tvServiceName.setText(item.getName());
+            holder.swIsSelected.setOnCheckedChangeListener(null);
             holder.swIsSelected.setChecked(item.isSelected());
             // The listener is replaced on every bind so the switch updates the item at this
             // position, not one from an earlier bind of the holder.
@@ -304,6 +306,8 @@ public class SelfServicePkgFragment extends SelfServiceSettingFragment implement
             // turned off by the switch.
             if(item.getId() == 3 && item.isSelected()){
                 holder.swIsSelected.setEnabled(false);
+            } else {
+                holder.swIsSelected.setEnabled(true);
             }
 
 
@@ -330,7 +334,8 @@ public class SelfServicePkgFragment extends SelfServiceSettingFragment implement
             public void onClick(View v) {
 
                 // the package with id 3 cannot be toggled by tapping the row
-                if (pkgList.get(getAdapterPosition()).getId() == 3) return;
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || pkgList.get(position).getId() == 3) return;
 
                 swIsSelected.setChecked(!swIsSelected.isChecked());
             }
