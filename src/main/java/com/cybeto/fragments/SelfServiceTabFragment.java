@@ -56,8 +56,16 @@ public class SelfServiceTabFragment extends Fragment implements View.OnClickList
         // Mirrors pager swipes onto the tab strip.
         TabLayout.TabLayoutOnPageChangeListener tabPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
         viewPager.addOnPageChangeListener(tabPageChangeListener);
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tabLayout = null;
+        tabAdapter = null;
     }
 
 
@@ -65,10 +73,10 @@ public class SelfServiceTabFragment extends Fragment implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == R.id.img_sync) {
 
-            // getItem returns the instances the adapter built, so the cast holds for both
-            // positions and the refresh reaches those fragments.
+            // instantiateItem returns the page fragment currently held by the pager, so the
+            // refresh reaches the visible fragment, including after a restore.
             int currentTab = viewPager.getCurrentItem();
-            ((SelfServiceSettingFragment) tabAdapter.getItem(currentTab)).updateSelfServiceInfo();
+            ((SelfServiceSettingFragment) tabAdapter.instantiateItem(viewPager, currentTab)).updateSelfServiceInfo();
         }
     }
 
