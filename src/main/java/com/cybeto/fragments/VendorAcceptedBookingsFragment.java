@@ -356,7 +356,7 @@ public class VendorAcceptedBookingsFragment extends Fragment {
                 recyclerView.setVisibility(View.GONE);
                 tv_data_na_accept.setVisibility(View.VISIBLE);
                 animationView.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), "Error Occur", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) Toast.makeText(getActivity(), "Error Occur", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -515,6 +515,9 @@ public class VendorAcceptedBookingsFragment extends Fragment {
 
                     call_acceptbooking_api(false);
                     progressDialog.dismiss();
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(getContext(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -522,6 +525,8 @@ public class VendorAcceptedBookingsFragment extends Fragment {
             public void onFailure(Call<com.cybeto.model.Response> call, Throwable t) {
                 callPen.cancel();
                 Log.d(TAG, "onFailure: " + t.getMessage());
+                progressDialog.dismiss();
+                Toast.makeText(getContext(), "Error Occur", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -587,6 +592,9 @@ public class VendorAcceptedBookingsFragment extends Fragment {
                     call_acceptbooking_api(false);
                     progressDialog.dismiss();
 
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(getContext(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -594,6 +602,8 @@ public class VendorAcceptedBookingsFragment extends Fragment {
             public void onFailure(Call<com.cybeto.model.Response> call, Throwable t) {
                 call.cancel();
                 Log.d(TAG, "callCancelWithPenalty(): onFailure: " + t.getMessage());
+                progressDialog.dismiss();
+                Toast.makeText(getContext(), "Error Occur", Toast.LENGTH_SHORT).show();
             }
         });
     }
