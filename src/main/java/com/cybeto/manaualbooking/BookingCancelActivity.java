@@ -75,7 +75,7 @@ public class BookingCancelActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_confirm_ride) {
+        if (v.getId() == R.id.btn_cancelride) {
             startActivity(new Intent(this, DrawerActivity.class));
         }
     }
