@@ -31,6 +31,17 @@ public class ManualBookingAdapter extends RecyclerView.Adapter<ManualBookingAdap
     private ProgressDialog progressDialog;
     private LocationManager locationManager;
     private String bookingIds, currentLocation, jobStatus;
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            resumeLocationUpdates();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            stopLocationUpdates();
+        }
+    };
 
     public ManualBookingAdapter(Context context, List<DriverDataManual> mainActivityDataModels) {
         this.context = context;
@@ -38,6 +49,35 @@ public class ManualBookingAdapter extends RecyclerView.Adapter<ManualBookingAdap
         // The context must implement ManualHistoryInterface; any other context makes this cast
         // throw ClassCastException.
         manualHistoryInterface = (ManualHistoryInterface) context;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+        resumeLocationUpdates();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
+        stopLocationUpdates();
+    }
+
+    private void resumeLocationUpdates() {
+        if (locationManager == null) return;
+        try {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 5, this);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void stopLocationUpdates() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
     }
 
 
