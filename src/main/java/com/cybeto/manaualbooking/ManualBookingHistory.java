@@ -260,6 +260,8 @@ public class ManualBookingHistory extends BaseActivity implements ManualHistoryI
                         MyPreferences.saveBoolean(ManualBookingHistory.this, "check_startjob_screen", false);
                         startActivity(new Intent(this, MapActivity.class));
                         MyPreferences.saveLong(this, "prevTime",-1L);
+                        progressDialog.dismiss();
+                        return;
                     } else {
                         Toast.makeText(ManualBookingHistory.this, "Please Try Again Later", Toast.LENGTH_SHORT).show();
                     }
@@ -269,7 +271,7 @@ public class ManualBookingHistory extends BaseActivity implements ManualHistoryI
             } else {
                 Toast.makeText(ManualBookingHistory.this, "Please Try Again Later", Toast.LENGTH_SHORT).show();
             }
-            // Runs after every outcome, including success, so the button ends up visible and the
+            // Runs after every outcome except success, so the button ends up visible and the
             // dialog closed.
             buttons.setVisibility(View.VISIBLE);
             progressDialog.dismiss();
