@@ -117,6 +117,7 @@ public class ManualBookingHistoryService extends Service {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         stopSelf();
     }
