@@ -34,6 +34,7 @@ import com.cybeto.webservices.WebServiceRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -138,7 +139,7 @@ public class ManualBookingNotification extends BaseActivity implements LocationR
         vm.timerStatus.observe(this, timerStatus -> {
             // The timer completed without a button press. No response is reported to both the
             // stats API and the booking response, and booking_stuts is cleared.
-            if (timerStatus == ManualBookingNotificationVieModel.TimerStatus.ENDED) {
+            if (timerStatus == ManualBookingNotificationVieModel.TimerStatus.ENDED && startJourney.isEnabled()) {
                 vm.hitUpdateStatApi(jobRequestBean, MyPreferences.getData(this, "Cab_No"), timeOfRequest, getCurrentTime(), "3");
                 action(NO_RESPONSE, Boolean.valueOf(false));
                 MyPreferences.saveBoolean(this,"booking_stuts",false);
@@ -369,7 +370,7 @@ public class ManualBookingNotification extends BaseActivity implements LocationR
         Log.i(TAG, "action: " + gson.toJson(r));
 
         ResponseToJobaRequestParam param=new ResponseToJobaRequestParam((String.valueOf(isAccepted)), MyPreferences.getData(this, "Token"), jobRequestBean.getBookingType(), jobRequestBean.getBookingId(), currentLocation, MyPreferences.getData(this, "Cab_No").trim(), jobRequestBean.getJsonRequestToken(), jobRequestBean.getCab(), jobRequestBean.getDefaultCity(),jobRequestBean.getFromLocation(),jobRequestBean.getToLocation(),jobRequestBean.getTariffType(),jobRequestBean.getPlanType(),"");
-        compositeDisposable.add(WebApiTestClient.getInstance().create(WebApiTestService.class).getAcceptDat(param )
+        Disposable answer = WebApiTestClient.getInstance().create(WebApiTestService.class).getAcceptDat(param )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(getresponse -> {
                     if (getresponse == null) {
                         // A null body is acknowledged to the server with status -1.
@@ -406,15 +407,22 @@ public class ManualBookingNotification extends BaseActivity implements LocationR
                     // Network or parsing errors are acknowledged with -1 and close the screen.
                     sendAcceptBookingAcknowledgement(-1);
                     finish();
-                }));
+                });
+        if (!NO_RESPONSE.equals(action)) compositeDisposable.add(answer);
     }
 
     @Override
     protected void onDestroy() {
-        // Disposal comes first so no pending response callback runs against a destroyed activity.
+        // Disposal comes first so no pending accept or transfer callback runs against a destroyed
+        // activity. A timeout answer is not held here and still completes.
         // destroyPlayer then stops the tone if no earlier path did.
         compositeDisposable.dispose();
         destroyPlayer();
+        try {
+            if (afd != null) afd.close();
+        } catch (IOException e) {
+            Log.e("BookingNotification", "Error closing tone descriptor", e);
+        }
         super.onDestroy();
     }
 
@@ -434,8 +442,8 @@ public class ManualBookingNotification extends BaseActivity implements LocationR
                             " sendAcceptBookingAcknowledgement():").append("\n");
                     strBldrLog.append("Response.Listener:onResponse():" +
                             " Null or Blank Response").append("\n");
-                    MyPreferences.getBoolean(
-                            ManualBookingNotification.this, "check_startjob_screen");
+                    MyPreferences.saveBoolean(
+                            ManualBookingNotification.this, "check_startjob_screen", false);
                 } else {
                     try {
                         // Expects {"d": {"Status": n}}. A missing key throws and is logged below.
@@ -473,8 +481,8 @@ public class ManualBookingNotification extends BaseActivity implements LocationR
                         "Response" +
                         ".Listener:onErrorResponse():").append("\n");
                 strBldrLog.append(error).append(":").append("\n");
-                MyPreferences.getBoolean(
-                        ManualBookingNotification.this, "check_startjob_screen");
+                MyPreferences.saveBoolean(
+                        ManualBookingNotification.this, "check_startjob_screen", false);
             }
         };
         try {
