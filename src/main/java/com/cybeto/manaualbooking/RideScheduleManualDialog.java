@@ -269,8 +269,8 @@ public class RideScheduleManualDialog extends BaseActivity implements View.OnCli
         rechargeUndrMaintenance = findViewById(R.id.btn_recharge);
 
 
-        // Any null bean or null field throws inside this block and is only logged. Buttons then
-        // keep their layout defaults with no click listeners.
+        // Any null bean or null field throws inside this block; it is logged and the dialog is
+        // closed.
         try {
             notificationTypes = jobRequestBean.getType();
             bookingIds = jobRequestBean.getBookingId();
@@ -290,6 +290,7 @@ public class RideScheduleManualDialog extends BaseActivity implements View.OnCli
 
         } catch (Exception e) {
             Log.e("error", e.toString());
+            finish();
 
         }
 
@@ -609,6 +610,16 @@ public class RideScheduleManualDialog extends BaseActivity implements View.OnCli
         // Released before super.onDestroy, so the tone stops on every way the activity closes:
         // button, response, or the nine-minute timer.
         destroyPlayer();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (afd != null) {
+            try {
+                afd.close();
+            } catch (IOException e) {
+                Log.e("error", e.toString());
+            }
+        }
         super.onDestroy();
     }
     @Override
