@@ -154,6 +154,7 @@ public class PayUCheckoutActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(@NonNull Call<WalletUpdate> call, @NonNull Throwable t) {
                         Log.e(TAG, "onActivityResult: onFailure" + t.getMessage());
+                        showDialogRecharge(false);
                     }
                 });
             }
@@ -201,6 +202,7 @@ public class PayUCheckoutActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(@NonNull Call<WalletUpdate> call, @NonNull Throwable t) {
                         Log.e(TAG, "onActivityResult: onFailure" + t.getMessage());
+                        showDialogRecharge(false);
                     }
                 });
             }
@@ -290,6 +292,7 @@ public class PayUCheckoutActivity extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             Log.e(TAG, "~~~~~~initUiSdk~~~exception~~~");
+                            showDialogRecharge(false);
                         }
                     }
 
