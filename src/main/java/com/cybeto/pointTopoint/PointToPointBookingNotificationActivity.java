@@ -34,6 +34,7 @@ import com.cybeto.webservices.WebServiceRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -136,10 +137,10 @@ public class PointToPointBookingNotificationActivity extends BaseActivity implem
             }
         });
 
-        // On timeout NO_RESPONSE is reported twice: to the status API and through action() with
-        // isAccepted false. Then booking_stuts is cleared and the screen closes.
+        // On timeout with no button pressed, NO_RESPONSE is reported twice: to the status API and
+        // through action() with isAccepted false. Then booking_stuts is cleared and the screen closes.
         vm.timerStatus.observe(PointToPointBookingNotificationActivity.this, timerStatus -> {
-            if (timerStatus == PointToPointBookingNotificationViewModel.TimerStatus.ENDED) {
+            if (timerStatus == PointToPointBookingNotificationViewModel.TimerStatus.ENDED && startJourney.isEnabled()) {
                 vm.hitUpdateStatApi(jobRequestBean, MyPreferences.getData(this, "Cab_No"), timeOfRequest, getCurrentTime(), NO_RESPONSE);
                 action(NO_RESPONSE, false);
                 MyPreferences.saveBoolean(this, "booking_stuts", false);
@@ -299,10 +300,17 @@ public class PointToPointBookingNotificationActivity extends BaseActivity implem
 
     @Override
     protected void onDestroy() {
-        // Disposing cancels an in-flight respondToJobRequest so its callbacks do not reach a
-        // destroyed activity.
+        // Disposing cancels an in-flight accept or transfer respondToJobRequest so its callbacks do
+        // not reach a destroyed activity. A timeout answer is not held here and still completes.
         compositeDisposable.dispose();
         destroyPlayer();
+        try {
+            if (afd != null) {
+                afd.close();
+            }
+        } catch (IOException e) {
+            Log.e("P2PBookingNotifActivity", "IOException", e);
+        }
         super.onDestroy();
     }
 
@@ -323,7 +331,9 @@ public class PointToPointBookingNotificationActivity extends BaseActivity implem
     @Override
     public void onClick(View v) {
         // Each button reports twice: to the status API through the view model, and to
-        // respondToJobRequest through action().
+        // respondToJobRequest through action(). Both buttons are disabled so no second answer is sent.
+        transfer.setEnabled(false);
+        startJourney.setEnabled(false);
         switch (v.getId()) {
             case R.id.p2p_notif_transfer:
                 vm.hitUpdateStatApi(jobRequestBean, MyPreferences.getData(this, "Cab_No"), timeOfRequest, getCurrentTime(), DECLINE);
@@ -352,7 +362,7 @@ public class PointToPointBookingNotificationActivity extends BaseActivity implem
                 MyPreferences.getData(PointToPointBookingNotificationActivity.this, "Cab_No").trim(), jobRequestBean.getJsonRequestToken(), jobRequestBean.getCab(),
                 jobRequestBean.getDefaultCity(), jobRequestBean.getFromLocation(), jobRequestBean.getToLocation(), jobRequestBean.getTariffType(),
                 jobRequestBean.getPlanType(), "")));
-        compositeDisposable.add(ApiClient.getInstanceNEW().create(WebApiTestService.class).respondToJobRequest(new ResponseToJobaRequestParam(String.valueOf(isAccepted), MyPreferences.getData(this, "Token"),
+        Disposable respondRequest = ApiClient.getInstanceNEW().create(WebApiTestService.class).respondToJobRequest(new ResponseToJobaRequestParam(String.valueOf(isAccepted), MyPreferences.getData(this, "Token"),
                 jobRequestBean.getBookingType(), jobRequestBean.getBookingId(),
                 currentLocation,
                 MyPreferences.getData(PointToPointBookingNotificationActivity.this, "Cab_No").trim(), jobRequestBean.getJsonRequestToken(), jobRequestBean.getCab(),
@@ -395,7 +405,10 @@ public class PointToPointBookingNotificationActivity extends BaseActivity implem
                     hideDialog();
                     finish();
 
-                }));
+                });
+        if (!NO_RESPONSE.equals(action)) {
+            compositeDisposable.add(respondRequest);
+        }
     }
 
     private void startJob(JobRequestBean jobRequestBean) {
@@ -529,9 +542,12 @@ public class PointToPointBookingNotificationActivity extends BaseActivity implem
     }
 
     public void showDialog(String tile) {
-        // One ProgressLoading is reused, and its title arguments are replaced on each show.
+        // One ProgressLoading is reused. While it is showing, a new show is skipped and the title stays.
         if (mProgressLoading == null) {
             mProgressLoading = new ProgressLoading();
+        }
+        if (mProgressLoading.isAdded()) {
+            return;
         }
         Bundle args = new Bundle();
         args.putString("title", tile);
