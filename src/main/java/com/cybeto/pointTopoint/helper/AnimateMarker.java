@@ -39,7 +39,7 @@ public class AnimateMarker {
             @Override
             public void run() {
                 long elapsed = SystemClock.uptimeMillis() - start;
-                float t = interpolator.getInterpolation((float) elapsed/ duration);
+                float t = interpolator.getInterpolation(Math.min(1f, (float) elapsed/ duration));
                 double lng = t * toPosition.longitude + (1 - t) * startLatLng.longitude;
                 double lat = t * toPosition.latitude + (1 - t) * startLatLng.latitude;
                 marker.setPosition(new LatLng(lat, lng));
@@ -62,6 +62,7 @@ public class AnimateMarker {
 
     public static void rotateMarker(final Marker marker, final float toRotation) {
         if(!isMarkerRotating) {
+            isMarkerRotating = true;
             final Handler handler = new Handler();
             final long start = SystemClock.uptimeMillis();
             final float startRotation = marker.getRotation();
@@ -74,12 +75,12 @@ public class AnimateMarker {
                 public void run() {
                     isMarkerRotating = true;
                     long elapsed = SystemClock.uptimeMillis() - start;
-                    float t = interpolator.getInterpolation((float) elapsed/ duration);
+                    float t = interpolator.getInterpolation(Math.min(1f, (float) elapsed/ duration));
 
                     float rot = t * toRotation + (1 - t) * startRotation;
 
-                    // Rotations below -180 degrees are halved. For example, -200 becomes -100.
-                    float normalizeRot = -rot > 180F? rot/2 : rot;
+                    // Rotations below -180 degrees are wrapped by 360. For example, -200 becomes 160.
+                    float normalizeRot = -rot > 180F? rot + 360F : rot;
 
                     marker.setRotation(normalizeRot);
 
