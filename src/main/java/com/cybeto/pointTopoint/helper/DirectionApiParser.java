@@ -62,7 +62,7 @@ public class DirectionApiParser {
         DirectionApiClient.getInstance().create(ApiService.class).getDirection(params).enqueue(new Callback<RouteMainResponse>() {
             @Override
             public void onResponse(Call<RouteMainResponse> call, Response<RouteMainResponse> response) {
-                List<Route> routes = response.body().getRoutes();
+                List<Route> routes = response.body() != null ? response.body().getRoutes() : null;
 
                 // If there are no routes, drawing is skipped, but the camera still moves and the
                 // dialog still closes.
