@@ -86,17 +86,26 @@ public class SnapToRoadDataParser {
                     RoadsApiClient.getInstance().create(ApiService.class).getNearestRoutes(SnapToRoadDataParser.getParams(context, pathPage));
             Response<RoadApiResponse> response = call.execute();
 
-            List<SnappedPoint> tempsnappedPoints = response.body().getSnappedPoints();
+            RoadApiResponse body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                throw new Exception("Roads request failed with code " + response.code());
+            }
+            List<SnappedPoint> tempsnappedPoints = body.getSnappedPoints();
+            if (tempsnappedPoints == null) {
+                tempsnappedPoints = new ArrayList<>();
+            }
 
             boolean isStartPoint = false;
 
             for (SnappedPoint tempsnappedPoint : tempsnappedPoints) {
                 if (tempsnappedPoint.getOriginalIndex() == null) {
-                    snappedPoints.add(tempsnappedPoint);
+                    if (i == 0 || isStartPoint) {
+                        snappedPoints.add(tempsnappedPoint);
+                    }
                 }else{
                     // On later pages, original points with index below 4 are skipped until the
                     // first one at index 4 or above. After that, everything is kept. Interpolated
-                    // points, which have a null index, are always kept.
+                    // points, which have a null index, are skipped along with them.
                     if(i==0||tempsnappedPoint.getOriginalIndex() >= 4){
                         isStartPoint = true;
                     }
