@@ -69,10 +69,20 @@ public class AddCabDocumentFragment extends AppCompatActivity {
         }
     }
 
+    /** Keeps the camera file path while the camera app is open. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraFilePath", mCurrentCameraFilePath);
+    }
+
     /** Builds the rows of this screen's layout and lets each row's image be picked. */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentCameraFilePath = savedInstanceState.getString("cameraFilePath");
+        }
         setUpDocs();
         for (int i = 0; i < docs.size(); i++) {
             final int index = i;
