@@ -135,7 +135,7 @@ public class AddCabFragment extends AppCompatActivity implements View.OnClickLis
         }
 
         // Categories arrive asynchronously, so the radio buttons appear only after the response. A
-        // tap on Next before then submits category 0.
+        // tap on Next before then is refused until a category is chosen.
         getSpinnerCategoryData();
         spCategory.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -225,9 +225,9 @@ public class AddCabFragment extends AppCompatActivity implements View.OnClickLis
                         String message = jsonObject.getString("Message");
                         String status = jsonObject.getString("Status");
                         // Only a matching referral code continues to callApiAddCab. Otherwise the
-                        // server message is shown in a popup whose OK button starts the update
-                        // check and leaves the popup open; the popup can still be closed by the
-                        // back key or an outside touch because it is cancelable.
+                        // server message is shown in a popup whose OK button closes it; the popup
+                        // can also be closed by the back key or an outside touch because it is
+                        // cancelable.
                         if (isStatusRef) {
                             Log.e("one","~~~~~~~~~~~referal matched~~~~~~~~~~~~~");
                             Toast.makeText(AddCabFragment.this, message, Toast.LENGTH_LONG).show();
@@ -246,7 +246,7 @@ public class AddCabFragment extends AppCompatActivity implements View.OnClickLis
                             okBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    CheckForAppUpdate();
+                                    dialog.dismiss();
                                 }
                             });
                             dialog.show();
@@ -512,8 +512,8 @@ public class AddCabFragment extends AppCompatActivity implements View.OnClickLis
             rb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Until a button is tapped, cabCategoryID keeps its default 0, and both add
-                    // paths then send "0" as the category.
+                    // Until a button is tapped, no button is checked and callApiAddCab refuses
+                    // to submit.
                     cabCategoryID = cat.getId();
                     cabCateoryname = cat.getCatName();
                 }
@@ -528,6 +528,10 @@ public class AddCabFragment extends AppCompatActivity implements View.OnClickLis
      */
     private void callApiAddCab() {
 
+        if (radiogroup.getCheckedRadioButtonId() == -1) {
+            Toast.makeText(AddCabFragment.this, "Please Select Cab Category", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (isFromAddNewCab&&isVendorLogin) {
             addCabforVendorlogin();
         } else {
@@ -575,8 +579,8 @@ public class AddCabFragment extends AppCompatActivity implements View.OnClickLis
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     try {
                         // Gson writes a null body as the text "null", which org.json rejects. An
-                        // unsuccessful or empty response therefore lands in the catch and only
-                        // dismisses the dialog, with no message.
+                        // unsuccessful or empty response therefore lands in the catch, which
+                        // dismisses the dialog and shows a generic toast.
                         Gson gson = new Gson();
                         String jsonResponse = gson.toJson(response.body());
                         JSONObject jsonObject = new JSONObject(jsonResponse);
@@ -597,6 +601,7 @@ public class AddCabFragment extends AppCompatActivity implements View.OnClickLis
 
                     } catch (Exception e) {
                         progressDialog.dismiss();
+                        Toast.makeText(AddCabFragment.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -662,6 +667,7 @@ public class AddCabFragment extends AppCompatActivity implements View.OnClickLis
 
                     } catch (Exception e) {
                         progressDialog.dismiss();
+                        Toast.makeText(AddCabFragment.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -704,8 +710,8 @@ public class AddCabFragment extends AppCompatActivity implements View.OnClickLis
                     try {
                         Gson gson = new Gson();
                         // The body is converted before the success check. A null body makes
-                        // JSONObject throw here, so that case reaches the catch rather than the
-                        // toast below.
+                        // JSONObject throw here, so that case reaches the catch, which shows the
+                        // same toast as below.
                         String jsonResponse = gson.toJson(response.body());
                         JSONObject jsonObject = new JSONObject(jsonResponse);
                         if (response.isSuccessful() && response.body() != null) {
@@ -727,6 +733,7 @@ public class AddCabFragment extends AppCompatActivity implements View.OnClickLis
                         }
                     } catch (Exception e) {
                         progressDialog.dismiss();
+                        Toast.makeText(AddCabFragment.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
