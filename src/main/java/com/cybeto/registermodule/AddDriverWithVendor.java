@@ -88,7 +88,7 @@ public class AddDriverWithVendor extends AppCompatActivity implements View.OnCli
             tv_referral_code.setText(referralCode);
         }
         // Cities load asynchronously. The spinner has no adapter until the load finishes, so
-        // cityId stays null, and a submit before then sends no city.
+        // cityId stays null, and a submit before then is refused.
         GetCities getCities = new GetCities();
         getCities.execute();
         submit.setOnClickListener(this);
@@ -134,6 +134,8 @@ public class AddDriverWithVendor extends AppCompatActivity implements View.OnCli
                     Toast.makeText(this, "Please Enter Licence Number", Toast.LENGTH_LONG).show();
                 } else if ("".equals(dlExpiryDate)) {
                     Toast.makeText(this, "Please Enter Expiry Date", Toast.LENGTH_LONG).show();
+                } else if (cityId == null) {
+                    Toast.makeText(this, "Please Select City", Toast.LENGTH_LONG).show();
                 } else {
                     registerDriverInfo();
                 }
@@ -179,6 +181,7 @@ public class AddDriverWithVendor extends AppCompatActivity implements View.OnCli
             @Override
             public void onResponse(Call<AddDriverVendorResponse> call, Response<AddDriverVendorResponse> response) {
 
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     try {
                         // Status 0 means registered. This screen is finished so Back does not
@@ -193,10 +196,14 @@ public class AddDriverWithVendor extends AppCompatActivity implements View.OnCli
                         } else if (response.body() != null && response.body().getStatus() == 1) {
                             progressDialog.dismiss();
                             Toast.makeText(AddDriverWithVendor.this, "something went wrong", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(AddDriverWithVendor.this, "something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         Log.e("error", e.toString());
                     }
+                } else {
+                    Toast.makeText(AddDriverWithVendor.this, "something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -235,7 +242,7 @@ public class AddDriverWithVendor extends AppCompatActivity implements View.OnCli
         // Month and day are zero-padded: month index 2 and day 5 display as "03" and "05". This
         // text is sent as driver_dl_expiry.
         String myFormat = "yyyy/MM/dd";
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         etDlExpiry.setText(sdf.format(myCalendar.getTime()));
     }
     /**
