@@ -69,9 +69,19 @@ public class AddDriverWithVendorDocFragment extends AppCompatActivity implements
     private boolean isMandatory = true;
     String mCurrentCameraFilePath;
 
+    /** Keeps the camera file path while the camera app is open. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraFilePath", mCurrentCameraFilePath);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentCameraFilePath = savedInstanceState.getString("cameraFilePath");
+        }
         setContentView(R.layout.fragment_driver_documents);
         setUpDocInfo();
         submitImage = findViewById(R.id.submit_button_upload);
@@ -256,8 +266,9 @@ public class AddDriverWithVendorDocFragment extends AppCompatActivity implements
             // the file. The image is decoded scaled toward 400 by 400 and written back over the
             // same file at JPEG quality 100.
             Bitmap bitmap = ScalingImage.decodeScaledBitmapFromResource(file.getAbsolutePath(), 400, 400);
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
 
             // Each document keeps either a uri or a file, never both. Clearing the uri makes the
             // upload and the preview take the file branch.
@@ -391,6 +402,7 @@ public class AddDriverWithVendorDocFragment extends AppCompatActivity implements
                                 AddDriverWithVendorDocFragment.this.runOnUiThread(() -> holder.sendImage.setVisibility(View.VISIBLE));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                AddDriverWithVendorDocFragment.this.runOnUiThread(() -> holder.sendImage.setVisibility(View.VISIBLE));
                             }
 
                         } else {
