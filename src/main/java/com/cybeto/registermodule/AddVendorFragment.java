@@ -95,7 +95,7 @@ public class AddVendorFragment extends AppCompatActivity implements View.OnClick
 
         spinner =  findViewById(R.id.spinner);
         // Cities load off the main thread. cityId stays null until the spinner reports a
-        // selection, and a null cityId is what both the lookup and the add request carry.
+        // selection. The lookup then carries a null cityId, and the add request is refused.
         new GetCities().execute();
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -154,6 +154,8 @@ public class AddVendorFragment extends AppCompatActivity implements View.OnClick
                     textInputEditTextEmail.setError("Please enter Valid EmailId");
                 } else if (vendorAddress.equals("")) {
                     textInputEditTextAddress.setError("Please Enter Address ");
+                } else if (cityId == null) {
+                    Toast.makeText(this, "Please Select City", Toast.LENGTH_LONG).show();
                 } else {
                     addVendor(vendorName, vendorEmail, vendorMobile, vendorAddress, cityId);
                 }
@@ -274,6 +276,9 @@ public class AddVendorFragment extends AppCompatActivity implements View.OnClick
                     } catch (Exception e) {
                         Log.e("error", e.toString());
                     }
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(AddVendorFragment.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -341,6 +346,9 @@ public class AddVendorFragment extends AppCompatActivity implements View.OnClick
                     } catch (Exception e) {
                         Log.e("error", e.toString());
                     }
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(AddVendorFragment.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
