@@ -209,6 +209,7 @@ public class VendorOtpDialog extends DialogFragment implements View.OnClickListe
             @Override
             public void onFailure(Call<OtpBaseModel> call, Throwable t) {
                 call.cancel();
+                Toast.makeText(activity1, "Unable to send otp, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
