@@ -79,6 +79,16 @@ public class BookingService extends JobIntentService {
     }
 
     @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onHandleWork(Intent intent) {
     }
 
