@@ -23,7 +23,7 @@ import java.util.TimerTask;
  */
 public class CheckDeveloperOptionService extends JobIntentService {
     private static final String TAG = "MyTag";
-    public static final int JOB_ID = 1;
+    public static final int JOB_ID = CheckDeveloperOptionService.class.getName().hashCode();
     public static MutableLiveData<Integer> adb = new MutableLiveData<>();
     public static void enqueueWork(Context context, Intent work) {
         enqueueWork(context, CheckDeveloperOptionService.class, JOB_ID, work);
