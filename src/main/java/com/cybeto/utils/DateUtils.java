@@ -75,6 +75,6 @@ public class DateUtils
 
     public static boolean isFutureDay(Calendar date)
     {
-        return dateAfter(Calendar.getInstance(), date);
+        return dateAfter(date, Calendar.getInstance());
     }
 }
