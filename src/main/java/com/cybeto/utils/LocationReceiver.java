@@ -37,10 +37,10 @@ public class LocationReceiver {
     public static final int REQUEST_CHECK_LOCATION_SETTINGS = 100;
 
     /**
-     * This is static, so every new instance overwrites the context for all instances. The latest
-     * context is the one used for permission checks and for the settings dialog.
+     * Each instance keeps its own context, which is used for permission checks and for the
+     * settings dialog.
      */
-    private static Context context;
+    private Context context;
 
     private LocationReceiveListener connEstablish;
 
@@ -120,7 +120,7 @@ public class LocationReceiver {
                         isLocationReceived = true;
                         // The listener is called before stopLocationUpdates(). An exception from
                         // the listener is logged below and skips the stop.
-                        connEstablish.onLocationReceived(locationRequestStatus, mLastLocation, taskCode);
+                        if (connEstablish != null) connEstablish.onLocationReceived(locationRequestStatus, mLastLocation, taskCode);
                         // A single fix is enough, so updates stop after the first location
                         stopLocationUpdates();
                     }
@@ -209,7 +209,7 @@ public class LocationReceiver {
                     if (e instanceof ResolvableApiException) {
                         // The listener is told status false with a null location before the dialog
                         // is shown.
-                        connEstablish.onLocationReceived(locationRequestStatus, null, taskCode);
+                        if (connEstablish != null) connEstablish.onLocationReceived(locationRequestStatus, null, taskCode);
                         try {
                             // Show the dialog by calling startResolutionForResult(),
                             // and check the result in onActivityResult().
