@@ -199,6 +199,7 @@ public class UpdateLocationService extends Service {
                 // The offline status removes updates, the notification and the service.
                 if (jobStatus == JOB_STATUS_OFFLINE) {
                     stopForegroundService();
+                    return START_NOT_STICKY;
                 }
                 // Accepted and started jobs use 5 s fixes, high accuracy and a 15 m distance
                 // filter. Other statuses use 30 s balanced fixes with no distance filter.
@@ -209,10 +210,12 @@ public class UpdateLocationService extends Service {
                 }
                 buildLocationSettingsRequest();
                 // The flag keeps repeated start commands from registering the callback twice. A
-                // request rebuilt by a later start command is only used the next time updates are
-                // started.
+                // request rebuilt by a later start command replaces the current request for the
+                // same callback.
                 if (!mRequestingLocationUpdates) {
                     mRequestingLocationUpdates = true;
+                    startLocationUpdates();
+                } else {
                     startLocationUpdates();
                 }
             }
@@ -249,7 +252,7 @@ public class UpdateLocationService extends Service {
                         Utils.poewrManager(getApplicationContext());
                         LatLng posIsPower = new LatLng(location.getLatitude(), location.getLongitude());
                         long serviceRegiIdPower = Utils.getServiceRegionId(UpdateLocationService.this, posIsPower);
-                        ServiceProcessor.syncInfo(UpdateLocationService.this, posIsPower, 0.0, mLastLocation.getBearing(), serviceRegiIdPower);
+                        ServiceProcessor.syncInfo(UpdateLocationService.this, posIsPower, 0.0, location.getBearing(), serviceRegiIdPower);
                     } catch (Exception e) {
                         android.util.Log.d(TAG, "powErManager: " + e.toString());
                     }
@@ -320,6 +323,8 @@ public class UpdateLocationService extends Service {
                 .addOnSuccessListener(locationSettingsResponse -> {
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
+                    } else {
+                        mRequestingLocationUpdates = false;
                     }
                 })
                 .addOnFailureListener(e -> {
@@ -333,6 +338,7 @@ public class UpdateLocationService extends Service {
                                 intent.putExtra("error", e);
                                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                             }
+                            mRequestingLocationUpdates = false;
                             break;
                         case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                             String errorMessage = "Location settings are inadequate, and cannot be " +
