@@ -58,7 +58,10 @@ class RateAdapter extends RecyclerView.Adapter<RateAdapter.RateViewHolder> {
             super(itemView);
             ratesButton = itemView.findViewById(R.id.rateBidButton);
 
-            ratesButton.setOnClickListener(view -> mListener.ratesClick(rates.get(getAdapterPosition())));
+            ratesButton.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) mListener.ratesClick(rates.get(position));
+            });
         }
     }
 
