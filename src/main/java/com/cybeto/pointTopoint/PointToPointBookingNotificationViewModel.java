@@ -67,15 +67,16 @@ public class PointToPointBookingNotificationViewModel extends ViewModel {
         Log.d(TAG, "hitUpdateStatApi: "+new Gson().toJson(new InsertNewJobBody(cabNum, jobRequestBean.getBookingId(), requestReceivedTime, responseTime, jobRequestBean.getJsonRequestToken(), status)));
         // Results are observed on the main thread because LiveData.setValue must run there. Both
         // branches carry the sent status, so observers can match a result to its request.
-        compositeDisposable.add(WebApiTestClient.getInstance().create(WebApiTestService.class).updateStats(new InsertNewJobBody(cabNum, jobRequestBean.getBookingId(), requestReceivedTime, responseTime, jobRequestBean.getJsonRequestToken(), status)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(getresponse-> handleResponse.setValue(new HandlingResponse(getresponse, null, status)) , throwable -> {
+        Disposable stats = WebApiTestClient.getInstance().create(WebApiTestService.class).updateStats(new InsertNewJobBody(cabNum, jobRequestBean.getBookingId(), requestReceivedTime, responseTime, jobRequestBean.getJsonRequestToken(), status)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(getresponse-> handleResponse.setValue(new HandlingResponse(getresponse, null, status)) , throwable -> {
             handleResponse.setValue(new HandlingResponse(null, throwable.getMessage(), status));
-        }));
+        });
+        if (!"3".equals(status)) compositeDisposable.add(stats);
     }
 
     @Override
     protected void onCleared() {
-        // Disposing cancels the timer and any pending request, so no setValue happens after the
-        // ViewModel is cleared.
+        // Disposing cancels the timer and any pending request except a timeout ("3") stats call,
+        // which still completes; its setValue then reaches no observer.
         compositeDisposable.dispose();
         super.onCleared();
     }
