@@ -62,15 +62,17 @@ public class ManualBookingNotificationVieModel extends ViewModel {
         Log.d(TAG, "hitUpdateStatApi: "+new Gson().toJson(new InsertNewJobBody(cabnumber, jobRequestBean.getBookingId(), timeOfRequest, timeOfResponse, jobRequestBean.getJsonRequestToken(), actionByDriver)));
         // Success and failure both end up in handleResponse. A failure carries a null response
         // plus the error message.
-        compositeDisposable.add(WebApiTestClient.getInstance().create(WebApiTestService.class).updateStats(new InsertNewJobBody(cabnumber, jobRequestBean.getBookingId(), timeOfRequest, timeOfResponse, jobRequestBean.getJsonRequestToken(), actionByDriver))
+        Disposable stats = WebApiTestClient.getInstance().create(WebApiTestService.class).updateStats(new InsertNewJobBody(cabnumber, jobRequestBean.getBookingId(), timeOfRequest, timeOfResponse, jobRequestBean.getJsonRequestToken(), actionByDriver))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(getresponse -> handleResponse.setValue(new HandlingResponse(getresponse, null,actionByDriver)),e->handleResponse.setValue(new HandlingResponse(null, e.getMessage(),actionByDriver))));
+                .subscribe(getresponse -> handleResponse.setValue(new HandlingResponse(getresponse, null,actionByDriver)),e->handleResponse.setValue(new HandlingResponse(null, e.getMessage(),actionByDriver)));
+        if (!"3".equals(actionByDriver)) compositeDisposable.add(stats);
     }
 
     @Override
     protected void onCleared() {
-        // Stops the timer and any pending stats requests once the owner is finished.
+        // Stops the timer and any pending stats requests once the owner is finished, except a
+        // timeout ("3") stats call, which still completes.
         compositeDisposable.dispose();
         super.onCleared();
     }
