@@ -463,7 +463,7 @@ public class BillingActivity extends BaseActivity implements View.OnClickListene
         stopService(new Intent(BillingActivity.this, UpdateLocationService.class));
 
         AlreadyLoggedIn alreadyLoggedIn = new AlreadyLoggedIn();
-        alreadyLoggedIn.show(getSupportFragmentManager(), "AlreadyLoggedIn");
+        getSupportFragmentManager().beginTransaction().add(alreadyLoggedIn, "AlreadyLoggedIn").commitAllowingStateLoss();
     }
 
     /**
