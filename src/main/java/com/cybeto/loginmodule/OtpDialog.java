@@ -275,6 +275,7 @@ SmsBroadcastReceiver smsBroadcastReceiver;
             @Override
             public void onFailure(Call<OtpBaseModel> call, Throwable t) {
                 call.cancel();
+                Toast.makeText(getActivity(), "Unable to send otp, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
