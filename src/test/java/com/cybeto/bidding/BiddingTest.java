@@ -115,6 +115,19 @@ public class BiddingTest {
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
+    /** Without location permission the bidding location service waits: a service cannot ask for it. */
+    @Test
+    public void locationServiceWithoutPermissionAsksNoUpdates() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ServiceController<LocationBiddingService> service = Robolectric.buildService(LocationBiddingService.class).create().startCommand(0, 1);
+        for (int i = 0; i < 25; i++) { // the client connects by way of the library's own thread
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shadowOf(app.getSystemService(LocationManager.class)).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        service.destroy();
+    }
+
     /**
      * The hub learns where the driver is; a high bid within SysHigh (450) goes to the hub, which
      * keeps it and sends the list again with the driver's own bid in the row.

@@ -185,6 +185,18 @@ public class LiveBookingsTest {
         TestSupport.waitUntil("the empty tab", () -> live.findViewById(R.id.tv_data_na_accept).getVisibility() == View.VISIBLE);
     }
 
+    /** J11: a ride cannot start while its pickup is more than 30 minutes away. */
+    @Test
+    public void earlyStartRefused() {
+        Store.Booking b = book(130);
+        LiveBookings live = open(DRIVER, 3).get();
+        accept(live, 3, 0);
+        Phone.tap(row(list(live, R.id.acceptedBookings_rv, 1), 0, R.id.startride_btn));
+        assertEquals(app.getString(R.string.cannotStartBookingBeforeTime),
+                ((TextView) Phone.dialogView(R.id.tv_total_amount_static_from)).getText().toString());
+        assertEquals("ACCEPTED", b.status);
+    }
+
     /** J11: a wrong start code is refused and the ride does not start; the customer can get a new code. */
     @Test
     public void wrongStartCodeRefused() {

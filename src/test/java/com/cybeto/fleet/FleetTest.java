@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
@@ -174,6 +175,8 @@ public class FleetTest {
         assertEquals("RJ14TD4001", ((EditText) cab.findViewById(R.id.tv_cab_number)).getText().toString());
         android.widget.RadioGroup categories = cab.findViewById(R.id.radiogroup);
         TestSupport.waitUntil("the categories", () -> categories.getChildCount() == 3);
+        cab.findViewById(R.id.submit_button_upload).performClick(); // no category picked yet
+        assertEquals("Please Select Cab Category", ShadowToast.getTextOfLatestToast());
         categories.getChildAt(2).performClick();
         cab.findViewById(R.id.submit_button_upload).performClick();
 

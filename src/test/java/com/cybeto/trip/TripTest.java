@@ -43,6 +43,8 @@ import com.cybeto.fcm.FCMTokenRegistrationService;
 import com.cybeto.pointTopoint.MyService;
 import com.cybeto.pointTopoint.PointToPointBookingNotificationActivity;
 import com.cybeto.pointTopoint.PointToPointStartJobScreen;
+import com.cybeto.pointTopoint.helper.SnapToRoadDataParser;
+import com.cybeto.pointTopoint.wayModel.SnappedPoint;
 import com.cybeto.server.Backend;
 import com.cybeto.server.Store;
 import com.cybeto.utils.AppConstants;
@@ -50,6 +52,7 @@ import com.cybeto.utils.MyPreferences;
 import com.cybeto.utils.UpdateLocationService;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
@@ -66,6 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -354,6 +358,23 @@ public class TripTest {
         gpsService.destroy();
     }
 
+    /**
+     * J9: a driven path longer than one Roads page (100 points) is snapped page by page; the
+     * pages' overlap is not counted twice, so the billed distance is the path's own.
+     */
+    @Test
+    public void longPathSnapsToItsOwnLength() throws Exception {
+        List<LatLng> path = new ArrayList<>();
+        for (int i = 0; i < 150; i++) {
+            path.add(new LatLng(LAT + i * KM / 10, LNG));
+        }
+        List<LatLng> snapped = new ArrayList<>();
+        for (SnappedPoint point : SnapToRoadDataParser.snapToRoads1(app, path)) {
+            snapped.add(new LatLng(point.getLocation().getLatitude(), point.getLocation().getLongitude()));
+        }
+        assertEquals(SnapToRoadDataParser.calculateDistance(path), SnapToRoadDataParser.calculateDistance(snapped), 1);
+    }
+
     /** Types a start code into the point-to-point code dialog and presses verify. */
     private static void typeCode(FragmentActivity trip, String code) {
         Dialog dialog = ((DialogFragment) trip.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
@@ -445,12 +466,37 @@ public class TripTest {
     }
 
     /**
+     * J9: the offer's clock runs out while the driver's accept is on its way: the accept still
+     * opens the trip, and the offer is not reported as unanswered.
+     */
+    @Test
+    public void pointToPointAcceptedAsClockRunsOut() throws Exception {
+        synchronized (backend.store) {
+            backend.store.settings.offerSeconds = 1; // the clock the push gives the phone
+        }
+        Store.Booking booking = book("Point To Point", Store.format(System.currentTimeMillis() + 120_000, Store.DATE_TIME));
+        PointToPointBookingNotificationActivity offer = open(PointToPointBookingNotificationActivity.class).get();
+        synchronized (backend.store) { // the server takes the accept only after the phone's clock ran out
+            offer.findViewById(R.id.p2p_notif_accept).performClick();
+            Thread.sleep(2500);
+            shadowOf(Looper.getMainLooper()).idle();
+            backend.store.settings.offerSeconds = 30;
+        }
+        open(PointToPointStartJobScreen.class);
+        assertEquals("ACCEPTED", booking.status);
+        assertTrue(backend.store.offerEvents.stream().noneMatch(e -> e.bookingId.equals(booking.id) && "3".equals(e.status)));
+    }
+
+    /**
      * J13: the server's other pushes: the event log is uploaded, new and cancelled open bookings
      * are announced with a notice that opens the live list, a new push token is registered, and a
      * detached cab logs the driver out to the login screen.
      */
     @Test
     public void housekeepingPushes() {
+        Bundle unknown = new Bundle(); // a type this app version does not know is ignored
+        unknown.putString("type", "99");
+        fcm.onMessageReceived(new RemoteMessage(unknown));
         backend.housekeeping(CAB, "4", "1");
         String open = backend.book("", "live", "Jaipur Junction", "Ajmer", "", "Out Station", "", "", "").get("BookingID");
         backend.cancelByCustomer(open);
