@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.Collections;
 
-/** J26: the phone boots with the app installed; the launch detector brings the app back. */
+/** The phone boots with the app installed; the launch detector brings the app back. */
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** J25: error reports and the event log reach the server. */
+/** Error reports and the event log reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorReportTest {
 

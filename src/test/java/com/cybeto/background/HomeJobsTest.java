@@ -113,7 +113,7 @@ public class HomeJobsTest {
         assertEquals("Your documents are expired", ((TextView) home.findViewById(R.id.warning_text)).getText().toString());
     }
 
-    /** J23: the expired driver logs out; a vendor who then logs in on the same phone gets no expiry banner. */
+    /** The expired driver logs out; a vendor who then logs in on the same phone gets no expiry banner. */
     @Test
     public void vendorAfterExpiredDriverHasNoBanner() {
         DrawerActivity driverHome = openHome("9000000003");

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: the tracking service during a trip, and the region lookup it sends along. */
+/** The tracking service during a trip, and the region lookup it sends along. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: bidding over the hub (the bid list, own bids within the system bounds) and the help video. */
+/** Bidding over the hub (the bid list, own bids within the system bounds) and the help video. */
 @RunWith(RobolectricTestRunner.class)
 public class BiddingTest {
 

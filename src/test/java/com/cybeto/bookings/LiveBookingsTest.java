@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J10 live bookings and J11 accepted bookings, from the bookings screen the home screen opens. */
+/** Live bookings and accepted bookings, from the bookings screen the home screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBookingsTest {
 
@@ -99,7 +99,7 @@ public class LiveBookingsTest {
         return backend.store.booking(id);
     }
 
-    /** J10: a driver accepts an open booking from the live list; it shows in the accepted tab. */
+    /** A driver accepts an open booking from the live list; it shows in the accepted tab. */
     @Test
     public void acceptedLiveBookingShowsInAcceptedTab() {
         LiveBookings live = open(DRIVER, 2).get();
@@ -112,7 +112,7 @@ public class LiveBookingsTest {
         assertEquals("RJ14TA1001", b.cab);
     }
 
-    /** J11: the customer's start code starts the ride; after pickup the meter closes the bill. */
+    /** The customer's start code starts the ride; after pickup the meter closes the bill. */
     @Test
     public void acceptedBookingStartedWithCodeAndBilled() {
         Store.Booking b = book(20);
@@ -144,7 +144,7 @@ public class LiveBookingsTest {
         assertEquals("25.0", b.bill.get("ElapsedDistance").getAsString());
     }
 
-    /** J10/J11: a vendor assigns one of its cabs to an open booking, then moves it to its other cab. */
+    /** A vendor assigns one of its cabs to an open booking, then moves it to its other cab. */
     @Test
     public void vendorAssignsCabThenReplacesDriver() {
         synchronized (backend.store) {
@@ -185,7 +185,7 @@ public class LiveBookingsTest {
         TestSupport.waitUntil("the empty tab", () -> live.findViewById(R.id.tv_data_na_accept).getVisibility() == View.VISIBLE);
     }
 
-    /** J11: a ride cannot start while its pickup is more than 30 minutes away. */
+    /** A ride cannot start while its pickup is more than 30 minutes away. */
     @Test
     public void earlyStartRefused() {
         Store.Booking b = book(130);
@@ -197,7 +197,7 @@ public class LiveBookingsTest {
         assertEquals("ACCEPTED", b.status);
     }
 
-    /** J11: a wrong start code is refused and the ride does not start; the customer can get a new code. */
+    /** A wrong start code is refused and the ride does not start; the customer can get a new code. */
     @Test
     public void wrongStartCodeRefused() {
         Store.Booking b = book(20);
@@ -217,7 +217,7 @@ public class LiveBookingsTest {
         TestSupport.waitUntil("the new code", () -> "otp has been successfully send to customer".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J11: cancelling after the free minutes costs the penalty the server names, from the wallet. */
+    /** Cancelling after the free minutes costs the penalty the server names, from the wallet. */
     @Test
     public void cancelWithPenaltyChargesWallet() {
         ActivityController<LiveBookings> controller = open(DRIVER, 2);

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J12: manual offers (push 50), scheduled-ride reminders (push 100/101) and the pending manual list. */
+/** Manual offers (push 50), scheduled-ride reminders (push 100/101) and the pending manual list. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualBookingsTest {
 
@@ -73,7 +73,7 @@ public class ManualBookingsTest {
         return Robolectric.buildActivity(RideScheduleManualDialog.class, Phone.next(RideScheduleManualDialog.class)).setup().get();
     }
 
-    /** J12: an accepted manual offer is listed as pending; the driver confirms going to the ride there. */
+    /** An accepted manual offer is listed as pending; the driver confirms going to the ride there. */
     @Test
     public void acceptedManualOfferShowsInPendingList() {
         DrawerActivity home = Phone.home(DRIVER);
@@ -102,7 +102,7 @@ public class ManualBookingsTest {
         assertEquals("0", last().jobStatus);
     }
 
-    /** J12: two hours before, the driver confirms; ten minutes before, the ride starts on the map. */
+    /** Two hours before, the driver confirms; ten minutes before, the ride starts on the map. */
     @Test
     public void remindersConfirmThenStartRide() {
         Phone.home(DRIVER);

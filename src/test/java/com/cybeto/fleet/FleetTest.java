@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
-/** J22 vendor fleet, vendor wallet (J14) and vendor booking history (J15), from the vendor's home screen. */
+/** Vendor fleet, vendor wallet and vendor booking history, from the vendor's home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetTest {
 

@@ -75,7 +75,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** J5 dashboard, J6 duty switch, J23 log out, J28 drawer extras: the home screens of a logged-in user. */
+/** Dashboard, duty switch, log out, drawer extras: the home screens of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1/J2: logging in with a phone number and the SMS code, from the launcher screen. */
+/** Logging in with a phone number and the SMS code, from the launcher screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -67,7 +67,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-/** J3 driver sign-up, J4 vendor sign-up, J19 phone and photo, J20 licence expiry, J21 change cab. */
+/** Driver sign-up, vendor sign-up, phone and photo, licence expiry, change cab. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest {
 

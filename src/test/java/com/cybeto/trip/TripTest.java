@@ -75,7 +75,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
-/** J7-J9, J13: booking offers pushed to the driver, trips run to a submitted bill, server pushes. */
+/** Booking offers pushed to the driver, trips run to a submitted bill, server pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class TripTest {
 
@@ -211,7 +211,7 @@ public class TripTest {
     }
 
     /**
-     * J7/J8: a pushed offer is accepted, the trip is started, driven 12 km (the meter and the car
+     * A pushed offer is accepted, the trip is started, driven 12 km (the meter and the car
      * marker follow the GPS), ended with the meter reading, and its bill, which the server computed
      * from the path it was sent, is submitted; the server then fetches the recorded path.
      */
@@ -251,7 +251,7 @@ public class TripTest {
         TestSupport.waitUntil("the path upload", () -> backend.store.logs.stream().anyMatch(l -> l.startsWith("path " + booking.id + " ")));
     }
 
-    /** J7: the answer to an offer carries the position the GPS gave while the offer was shown. */
+    /** The answer to an offer carries the position the GPS gave while the offer was shown. */
     @Test
     public void acceptedOfferSendsLocation() {
         Store.Booking booking = book("Local", "");
@@ -262,7 +262,7 @@ public class TripTest {
         assertEquals((LAT + KM) + "," + LNG, backend.store.driver(DRIVER).lastLatLng);
     }
 
-    /** J28: each booking request the phone received is listed in the request data screen. */
+    /** Each booking request the phone received is listed in the request data screen. */
     @Test
     public void receivedRequestIsListed() {
         Store.Booking booking = book("Local", "");
@@ -272,7 +272,7 @@ public class TripTest {
     }
 
     /**
-     * J7: a declined offer goes back to the server and closes; back on the home screen the driver
+     * A declined offer goes back to the server and closes; back on the home screen the driver
      * gets the next offer, and one left unanswered closes when its countdown runs out.
      */
     @Test
@@ -315,7 +315,7 @@ public class TripTest {
     }
 
     /**
-     * J9: a point-to-point offer is accepted; at the pickup a wrong start code is refused and the
+     * A point-to-point offer is accepted; at the pickup a wrong start code is refused and the
      * customer's code starts the trip; the driven path is snapped and billed, with the part the
      * customer paid from the wallet shown on the bill.
      */
@@ -359,7 +359,7 @@ public class TripTest {
     }
 
     /**
-     * J9: a driven path longer than one Roads page (100 points) is snapped page by page; the
+     * A driven path longer than one Roads page (100 points) is snapped page by page; the
      * pages' overlap is not counted twice, so the billed distance is the path's own.
      */
     @Test
@@ -386,7 +386,7 @@ public class TripTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J13: the customer cancels during the trip; the server's push closes the trip and goes home. */
+    /** The customer cancels during the trip; the server's push closes the trip and goes home. */
     @Test
     public void serverCancelDuringTrip() {
         Store.Booking booking = book("Local", "");
@@ -413,7 +413,7 @@ public class TripTest {
     }
 
     /**
-     * J8: on the start screen the driver gives the booking back (free driver); within the free
+     * On the start screen the driver gives the booking back (free driver); within the free
      * minutes no penalty is taken, the booking goes to the next driver and the app goes home.
      */
     @Test
@@ -432,7 +432,7 @@ public class TripTest {
         assertEquals("", MyPreferences.getData(app, "notification_data"));
     }
 
-    /** J9: a point-to-point booking cancelled by the driver with a reason before the start. */
+    /** A point-to-point booking cancelled by the driver with a reason before the start. */
     @Test
     public void pointToPointCancelledByDriver() {
         Store.Booking[] booked = new Store.Booking[1];
@@ -446,7 +446,7 @@ public class TripTest {
     }
 
     /**
-     * J9: a point-to-point offer left unanswered counts once as no response, though the server
+     * A point-to-point offer left unanswered counts once as no response, though the server
      * expires it at its offer time and the app reports it again when its clock has run out.
      */
     @Test
@@ -466,7 +466,7 @@ public class TripTest {
     }
 
     /**
-     * J9: the offer's clock runs out while the driver's accept is on its way: the accept still
+     * The offer's clock runs out while the driver's accept is on its way: the accept still
      * opens the trip, and the offer is not reported as unanswered.
      */
     @Test
@@ -488,7 +488,7 @@ public class TripTest {
     }
 
     /**
-     * J13: the server's other pushes: the event log is uploaded, new and cancelled open bookings
+     * The server's other pushes: the event log is uploaded, new and cancelled open bookings
      * are announced with a notice that opens the live list, a new push token is registered, and a
      * detached cab logs the driver out to the login screen.
      */

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J14 driver wallet and recharge, J15 booking history, J16 notifications, J17 refer and earn, J18 self-service. */
+/** Driver wallet and recharge, booking history, notifications, refer and earn, self-service. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
