@@ -272,18 +272,18 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
         // Priority order is a pending start-job screen, then a started job, then billing, then
         // home. Only the first flag that is set counts.
         try {
-            boolean b = MyPreferences.getBoolean(this, "check_startjob_screen");
-            boolean b_v = MyPreferences.getBoolean(this, "job_started");
-            boolean b_k = MyPreferences.getBoolean(this, "billing_screen");
+            boolean bCheckStartJobScreen = MyPreferences.getBoolean(this, "check_startjob_screen");
+            boolean bJobStarted = MyPreferences.getBoolean(this, "job_started");
+            boolean bBilling = MyPreferences.getBoolean(this, "billing_screen");
             boolean bMinimizeMap = MyPreferences.getBoolean(this, "is_minimize_map");
             boolean bMinimizeStartJob = MyPreferences.getBoolean(this, "is_minimize_startjob");
 
-            Log.i(TAG, "checkStartJobScreen=" + b + ";\tisJobStarted=" + b_v + ";\tisBilling=" + b_k);
+            Log.i(TAG, "checkStartJobScreen=" + bCheckStartJobScreen + ";\tisJobStarted=" + bJobStarted + ";\tisBilling=" + bBilling);
 
             // Both job branches need notification_data to hold a JobRequestBean as JSON, as saved
             // by startJob. If it is empty or absent, reading the plan type throws, the catch below
             // logs it, and no screen is opened.
-            if (b) {
+            if (bCheckStartJobScreen) {
                 String notificationData = MyPreferences.getData(this, "notification_data");
                 JobRequestBean jobRequestBean = new Gson().fromJson(notificationData, JobRequestBean.class);
                 String plan_type = jobRequestBean.getPlanType();
@@ -291,8 +291,8 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
                 if (plan_type.equals("Point To Point")) {
 
                     MyPreferences.saveData(this, "counter", "1");
-                    Intent intent_eleven = new Intent(DrawerActivity.this, PointToPointStartJobScreen.class);
-                    startActivity(intent_eleven);
+                    Intent screenIntent = new Intent(DrawerActivity.this, PointToPointStartJobScreen.class);
+                    startActivity(screenIntent);
 
                 } else if (bMinimizeMap || bMinimizeStartJob) {
                     MyPreferences.saveBoolean(this, "is_minimize_map", false);
@@ -304,10 +304,10 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
                 } else {
 
                     MyPreferences.saveData(this, "counter", "1");
-                    Intent intent_eleven = new Intent(DrawerActivity.this, StartJobScreen.class);
-                    startActivity(intent_eleven);
+                    Intent screenIntent = new Intent(DrawerActivity.this, StartJobScreen.class);
+                    startActivity(screenIntent);
                 }
-            } else if (b_v) {
+            } else if (bJobStarted) {
 
                 String notificationData = MyPreferences.getData(this, "notification_data");
                 JobRequestBean jobRequestBean = new Gson().fromJson(notificationData, JobRequestBean.class);
@@ -315,8 +315,8 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
 
                 if (plan_type.equals("Point To Point")) {
 
-                    Intent intent_eleven = new Intent(DrawerActivity.this, PointToPointStartJobScreen.class);
-                    startActivity(intent_eleven);
+                    Intent screenIntent = new Intent(DrawerActivity.this, PointToPointStartJobScreen.class);
+                    startActivity(screenIntent);
 
                 } else if (bMinimizeMap || bMinimizeStartJob) {
                     MyPreferences.saveBoolean(this, "is_minimize_map", false);
@@ -326,13 +326,13 @@ public class DrawerActivity extends BaseActivity implements NavigationView.OnNav
                     transaction.replace(R.id.container, homeFragment);
                     transaction.commit();
                 } else {
-                    Intent intent_eleven = new Intent(DrawerActivity.this, MapActivity.class);
-                    startActivity(intent_eleven);
+                    Intent screenIntent = new Intent(DrawerActivity.this, MapActivity.class);
+                    startActivity(screenIntent);
                 }
-            } else if (b_k) {
+            } else if (bBilling) {
 
-                Intent intent_eleven = new Intent(DrawerActivity.this, BillingActivity.class);
-                startActivity(intent_eleven);
+                Intent screenIntent = new Intent(DrawerActivity.this, BillingActivity.class);
+                startActivity(screenIntent);
 
             } else {
                 homeFragment = new HomeScreenFragment();
