@@ -94,16 +94,16 @@ public class BookingHistoryActivity extends AppCompatActivity {
 
 
                 if (hashmore && !BookingHistoryActivity.this.isLoading) {
-                    View NesteridChild = v.getChildAt(0);
-                    int MeasureNestId = v.getMeasuredHeight();
-                    int NeasterScrollId = NesteridChild.getMeasuredHeight();
+                    View contentView = v.getChildAt(0);
+                    int viewportHeight = v.getMeasuredHeight();
+                    int contentHeight = contentView.getMeasuredHeight();
                     // This is the largest possible scroll offset. For example, content 3000 px
                     // tall in an 1800 px viewport gives 1200, so any scrollY of 1200 or more
                     // counts as the bottom.
-                    int DismeasureId = NeasterScrollId - MeasureNestId;
+                    int maxScrollY = contentHeight - viewportHeight;
 
                     // load the next page once the bottom is reached
-                    if (scrollY >= DismeasureId) {
+                    if (scrollY >= maxScrollY) {
                         // The flag is set before the one-second delay so that scroll events during
                         // the wait schedule nothing more.
                         BookingHistoryActivity.this.isLoading = true;

@@ -176,12 +176,12 @@ public class VendorAcceptedBookingsFragment extends Fragment {
 
         // A new client is built for each list request, with 60 second connect, read and write
         // timeouts. BODY level writes full request and response bodies to logcat.
-        OkHttpClient.Builder okpclnt = new OkHttpClient.Builder();
-        okpclnt.connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS);
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        okpclnt.addInterceptor(logging);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).client(okpclnt.build()).build();
+        httpClient.addInterceptor(logging);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(DriverApplication.getInstance().getString(R.string.server_url)).addConverterFactory(GsonConverterFactory.create()).client(httpClient.build()).build();
         ApiService service = retrofit.create(ApiService.class);
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("VendorID", vendor_phone);

@@ -21,8 +21,8 @@ public class BookingHistoryViewModel extends AndroidViewModel {
 
     public BookingHistoryViewModel(Application application) {
         super(application);
-        BookingHistoryDataSourceFactory MovieDataSourceFactory = new BookingHistoryDataSourceFactory(getApplication());
-        liveDataSource = MovieDataSourceFactory.getItemLiveDataSource();
+        BookingHistoryDataSourceFactory bookingHistoryDataSourceFactory = new BookingHistoryDataSourceFactory(getApplication());
+        liveDataSource = bookingHistoryDataSourceFactory.getItemLiveDataSource();
 
         // Placeholders are on, and another page is requested once display comes within 5 items of
         // the loaded edge.
@@ -30,6 +30,6 @@ public class BookingHistoryViewModel extends AndroidViewModel {
                 .setEnablePlaceholders(true)
                 .setPrefetchDistance(5)
                 .build();
-        itemPagedList = (new LivePagedListBuilder(MovieDataSourceFactory, config)).build();
+        itemPagedList = (new LivePagedListBuilder(bookingHistoryDataSourceFactory, config)).build();
     }
 }

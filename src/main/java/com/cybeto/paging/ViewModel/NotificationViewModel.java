@@ -21,8 +21,8 @@ public class NotificationViewModel extends AndroidViewModel {
 
     public NotificationViewModel(Application application) {
         super(application);
-        NotificationDataSourceFactory MovieDataSourceFactory = new NotificationDataSourceFactory(getApplication());
-        liveDataSource = MovieDataSourceFactory.getItemLiveDataSource();
+        NotificationDataSourceFactory notificationDataSourceFactory = new NotificationDataSourceFactory(getApplication());
+        liveDataSource = notificationDataSourceFactory.getItemLiveDataSource();
 
         // Placeholders are enabled; the next load starts when display is within 5 items of the end
         // already loaded.
@@ -30,6 +30,6 @@ public class NotificationViewModel extends AndroidViewModel {
                 .setEnablePlaceholders(true)
                 .setPrefetchDistance(5)
                 .build();
-        itemPagedList = (new LivePagedListBuilder(MovieDataSourceFactory, config)).build();
+        itemPagedList = (new LivePagedListBuilder(notificationDataSourceFactory, config)).build();
     }
 }
