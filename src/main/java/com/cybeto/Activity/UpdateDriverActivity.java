@@ -269,14 +269,14 @@ public class UpdateDriverActivity extends BaseActivity implements View.OnClickLi
                     {
                         JSONArray cabList = jsonObject_d.getJSONArray("CabList");
                         for (int i = 0; i < cabList.length(); i++) {
-                            JSONObject neww = cabList.getJSONObject(i);
+                            JSONObject cabJson = cabList.getJSONObject(i);
 
-                            String cabNumber = neww.getString("CabNumber");
-                            String CabId = neww.getString("Cabid");
-                            String DriverName = neww.getString("Drivername");
-                            String CabCategory = neww.getString("cabCategory");
-                            String DriverPhone = neww.getString("Driverphone");
-                            String ID = neww.getString("vid");
+                            String cabNumber = cabJson.getString("CabNumber");
+                            String CabId = cabJson.getString("Cabid");
+                            String DriverName = cabJson.getString("Drivername");
+                            String CabCategory = cabJson.getString("cabCategory");
+                            String DriverPhone = cabJson.getString("Driverphone");
+                            String ID = cabJson.getString("vid");
 
                             Vendorcablist details = new Vendorcablist(cabNumber,CabId,DriverName,CabCategory,DriverPhone,ID);
                             driverCabVendordetails.add(details);

@@ -184,8 +184,8 @@ public class VendorAcceptedBookingAdapter extends
             String feeddate1 = mBookings.get(position).getFeedDate();
             String d = agArray1[0];
             SimpleDateFormat dformat = new SimpleDateFormat("MM/dd/yyyy");
-            java.util.Date datavp = dformat.parse(feeddate1);
-            java.util.Date isdbook = dformat.parse(d);
+            java.util.Date feedDate = dformat.parse(feeddate1);
+            java.util.Date pickupDate = dformat.parse(d);
 
             Date startDate, endDate;
 
