@@ -19,10 +19,10 @@ die() { echo "aapt-build: $*" >&2; exit 1; }
 command -v "$AAPT" >/dev/null || die "aapt not found: apt-get install -y aapt android-framework-res"
 [ -f "$FRAMEWORK_RES" ] || die "$FRAMEWORK_RES missing: apt-get install -y android-framework-res"
 if command -v unzip >/dev/null; then
-  zx() { unzip -q -o "$1" -d "$2"; }; zl() { unzip -Z1 "$1"; }
+  unzip_to() { unzip -q -o "$1" -d "$2"; }; zip_list() { unzip -Z1 "$1"; }
 else
   JAR=${JAVA_HOME:+$JAVA_HOME/bin/}jar; command -v "$JAR" >/dev/null || JAR=jar
-  zx() { mkdir -p "$2" && (cd "$2" && "$JAR" xf "$1"); }; zl() { "$JAR" tf "$1"; }
+  unzip_to() { mkdir -p "$2" && (cd "$2" && "$JAR" xf "$1"); }; zip_list() { "$JAR" tf "$1"; }
 fi
 rm -rf "$EXPLODED" "$GEN" "$OUT"; mkdir -p "$EXPLODED" "$GEN" "$OUT" "$CLASSES" "$TEST_CLASSES" "$TARGET/tmp"  # tmp: java.io.tmpdir of the tests
 manifest_pkg() { sed -n 's/.*package="\([^"]*\)".*/\1/p;T;q' "$1"; }   # no pipe: SIGPIPE under pipefail
@@ -38,15 +38,15 @@ mapfile -t TEST_AARS < <(aar_list "$TARGET/aar/test-aars.txt")
 RES_ARGS=(-S "$APP_RES"); EXTRA_PKGS=(); N=0; DUPES=0
 explode() { # $1 aar, $2 class destination; sets $dir
   local jar name; name=$(basename "$1" .aar); N=$((N+1))
-  dir=$EXPLODED/$(printf %03d $N)-$name; mkdir -p "$dir"; zx "$1" "$dir"
+  dir=$EXPLODED/$(printf %03d $N)-$name; mkdir -p "$dir"; unzip_to "$1" "$dir"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
     while IFS= read -r e; do   # a class shipped by two AARs: the later one wins
       if [ -n "${CLASS_OWNER[$e]:-}" ] && [ "${CLASS_OWNER[$e]}" != "$name" ]; then
         echo "aapt-build: WARNING duplicate class $e in $name and ${CLASS_OWNER[$e]}" >&2; DUPES=$((DUPES+1)); fi
       CLASS_OWNER[$e]=$name
-    done < <(zl "$jar" | grep '\.class$' || true)
-    zx "$jar" "$2"
+    done < <(zip_list "$jar" | grep '\.class$' || true)
+    unzip_to "$jar" "$2"
   done
 }
 for aar in "${MAIN_AARS[@]}"; do
