@@ -209,15 +209,10 @@ public class UpdateLocationService extends Service {
                     createLocationRequest(LOCATION_MINIMUM_INTERVAL, LOCATION_INTERVAL, LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY, 0);
                 }
                 buildLocationSettingsRequest();
-                // The flag keeps repeated start commands from registering the callback twice. A
-                // request rebuilt by a later start command replaces the current request for the
+                // A request rebuilt by a later start command replaces the current request for the
                 // same callback.
-                if (!mRequestingLocationUpdates) {
-                    mRequestingLocationUpdates = true;
-                    startLocationUpdates();
-                } else {
-                    startLocationUpdates();
-                }
+                mRequestingLocationUpdates = true;
+                startLocationUpdates();
             }
         } catch (Exception e) {
             android.util.Log.e("error", e.toString());
