@@ -560,8 +560,8 @@ public class AcceptedBookingsFragment extends Fragment {
     }
 
     /**
-     * Cancels with the given penalty. Any non-null body counts as cancelled, whatever its status;
-     * it refreshes the list and closes the caller's dialog.
+     * Cancels with the given penalty. A body with Status 0 counts as cancelled; it refreshes the
+     * list and closes the caller's dialog.
      */
     public void callCancelWithPenalty(final String bookingID, final String penalty, final ProgressDialog progressDialog) {
 
@@ -572,7 +572,7 @@ public class AcceptedBookingsFragment extends Fragment {
         callPen.enqueue(new Callback<com.cybeto.model.Response>() {
             @Override
             public void onResponse(Call<com.cybeto.model.Response> call, Response<com.cybeto.model.Response> response) {
-                if (response.body() != null) {
+                if (response.body() != null && response.body().getStatus() == 0) {
                     Toast.makeText(getContext(), "Cancelled", Toast.LENGTH_SHORT).show();
                     Log.d(TAG, "callCancelWithPenalty(): onResponse: " + response.body().getStatus());
                     call_acceptbooking_api(false);

@@ -578,15 +578,14 @@ public class VendorAcceptedBookingsFragment extends Fragment {
     }
 
     /**
-     * Unlike the no-penalty cancel, any non-null body counts as cancelled here, whatever its
-     * status; the status is only logged.
+     * As with the no-penalty cancel, only a body with Status 0 counts as cancelled.
      */
     public void callCancelWithPenalty(String booking_id, String penalty, ProgressDialog progressDialog, String driverphonenumber) {
         Call<com.cybeto.model.Response> callPen = ApiClient.getInstanceNEW().create(TestWebService.class).cancelPenalty(new CancelParams(driverphonenumber, booking_id, penalty));
         callPen.enqueue(new Callback<com.cybeto.model.Response>() {
             @Override
             public void onResponse(Call<com.cybeto.model.Response> call, Response<com.cybeto.model.Response> response) {
-                if (response.body() != null) {
+                if (response.body() != null && response.body().getStatus() == 0) {
                     Toast.makeText(getContext(), "Cancelled", Toast.LENGTH_SHORT).show();
                     Log.d(TAG, "callCancelWithPenalty(): onResponse: " + response.body().getStatus());
                     call_acceptbooking_api(false);

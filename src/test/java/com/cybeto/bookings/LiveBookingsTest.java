@@ -236,6 +236,45 @@ public class LiveBookingsTest {
         assertEquals(1458, backend.store.driver(DRIVER).wallet, 0.001);
     }
 
+    /** A penalty cancel the server refuses, the customer having cancelled meanwhile, is not told as done. */
+    @Test
+    public void refusedPenaltyCancelIsTold() {
+        ActivityController<LiveBookings> controller = open(DRIVER, 2);
+        accept(controller.get(), 2, 0);
+        list(controller.get(), R.id.acceptedBookings_rv, 1);
+        Store.Booking b = backend.store.bookings.get(0);
+        synchronized (backend.store) {
+            b.acceptedAt -= 200_000; // the free minutes after accepting have passed
+        }
+        Phone.tap(row(reload(controller), 0, R.id.cancel_btn_accepted_booking));
+        Phone.dialogView(R.id.tv_penalty_msg);
+        backend.cancelByCustomer(b.id);
+        Phone.dialogView(R.id.btn_yes_pen).performClick();
+        TestSupport.waitUntil("the refusal", () -> "Please Try Again Later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1500, backend.store.driver(DRIVER).wallet, 0.001);
+    }
+
+    /** The same refusal, on a booking a vendor assigned to one of its cabs. */
+    @Test
+    public void refusedVendorPenaltyCancelIsTold() {
+        String time = Store.format(System.currentTimeMillis() + 70 * 60_000L, Store.DATE_TIME);
+        Store.Booking b = backend.store.booking(backend.book("9000000004", "live", "Bapu Bazar", "Jal Mahal", time,
+                "Local", "Local", "", "").get("BookingID"));
+        ActivityController<LiveBookings> controller = open("9000000002", 3);
+        Phone.tap(row(list(controller.get(), R.id.livebookings_rv, 3), 0, R.id.assign_btn));
+        Phone.dialogView(R.id.acceptbtn).performClick();
+        Phone.dialogView(R.id.btn_yes_pen).performClick();
+        list(controller.get(), R.id.acceptedBookings_rv, 1);
+        synchronized (backend.store) {
+            b.acceptedAt -= 200_000; // the free minutes after assigning have passed
+        }
+        Phone.tap(row(reload(controller), 0, R.id.cancel_btn_accepted_booking));
+        Phone.dialogView(R.id.tv_penalty_msg);
+        backend.cancelByCustomer(b.id);
+        Phone.dialogView(R.id.btn_yes_pen).performClick();
+        TestSupport.waitUntil("the refusal", () -> "Please Try Again Later".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Cancelling within the free minutes costs nothing and gives the booking back to the market. */
     @Test
     public void cancelWithinFreeMinutesCostsNothing() {
