@@ -825,9 +825,9 @@ public class DriverFcmListenerService extends FirebaseMessagingService {
 	}
 
 	/**
-	 * This fills currentHouse and currentMinut from the receipt time, and picupHouse and
-	 * picupMinut from the given pickup text. On any failure the stack trace is printed and an
-	 * IllegalArgumentException is thrown.
+	 * This fills currentHouse and currentMinut from the receipt time, and picupHouse (counted from
+	 * today's midnight) and picupMinut from the given pickup text. On any failure the stack trace
+	 * is printed and an IllegalArgumentException is thrown.
 	 */
 	private void getDateTime(String boking_date_time) {
 
@@ -854,6 +854,12 @@ public class DriverFcmListenerService extends FirebaseMessagingService {
 			String strhours1 = listArray1[0];
 			picupMinut = Integer.parseInt(listArray1[1]);
 			picupHouse = Integer.parseInt(strhours1);
+
+			// The date before the space moves the hour by 24 for each day after today, so a later
+			// day's pickup at an earlier clock time is still ahead.
+			SimpleDateFormat dayFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH);
+			long daysAhead = Math.round((dayFormat.parse(separated[0]).getTime() - dayFormat.parse(dayFormat.format(new Date())).getTime()) / 86400000d);
+			picupHouse += 24 * daysAhead;
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -465,6 +465,13 @@ public class TripTest {
         assertEquals(1, backend.store.offerEvents.stream().filter(e -> e.bookingId.equals(booking.id) && "3".equals(e.status)).count());
     }
 
+    /** A point-to-point offer for tomorrow, at a clock time a minute earlier than now, is shown. */
+    @Test
+    public void pointToPointOfferForTomorrowShown() {
+        book("Point To Point", Store.format(System.currentTimeMillis() + 86_340_000, Store.DATE_TIME));
+        open(PointToPointBookingNotificationActivity.class);
+    }
+
     /**
      * The offer's clock runs out while the driver's accept is on its way: the accept still
      * opens the trip, and the offer is not reported as unanswered.
