@@ -122,8 +122,9 @@ SmsBroadcastReceiver smsBroadcastReceiver;
 
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
 
-        // Play services sends this broadcast from its own app: exported (a flag is required on SDK 34+).
-        ContextCompat.registerReceiver(getActivity(), smsBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
+        // Play services sends this broadcast from its own app: exported (a flag is required on SDK 34+),
+        // and taken only from a sender that holds its SEND permission.
+        ContextCompat.registerReceiver(getActivity(), smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override

@@ -138,8 +138,9 @@ public class VendorOtpDialog extends DialogFragment implements View.OnClickListe
             }
         };
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        // Play services sends this broadcast from its own app: exported (a flag is required on SDK 34+).
-        ContextCompat.registerReceiver(getActivity(), smsBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
+        // Play services sends this broadcast from its own app: exported (a flag is required on SDK 34+),
+        // and taken only from a sender that holds its SEND permission.
+        ContextCompat.registerReceiver(getActivity(), smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED);
     }
 
 
