@@ -112,6 +112,7 @@ public class BookingHistoryAdapter extends PagedListAdapter<BookingsList, Bookin
             super(itemView);
 
             tvTransId = itemView.findViewById(R.id.trans_id);
+            tvBookingType = itemView.findViewById(R.id.booking_type);
             tvPickupTime = itemView.findViewById(R.id.pickup_time);
             tvPickupAddress = itemView.findViewById(R.id.pickup_address);
             tvToLocation = itemView.findViewById(R.id.to_location);
