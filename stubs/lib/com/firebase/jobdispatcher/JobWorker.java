@@ -1,8 +1,9 @@
 /*
  * Part of the Firebase JobDispatcher stand-in (no registry serves the library here): the WorkManager
  * worker that runs a job when its window comes. It binds to the job's JobService, calls onStartJob
- * on the main thread and completes when it returns. For a recurring job it first appends the next
- * run to the job's unique chain. WorkManager creates it by reflection; it needs no manifest entry.
+ * on the main thread and completes when the run ends (see JobService). For a recurring job it
+ * first appends the next run to the job's unique chain. WorkManager creates it by reflection; it
+ * needs no manifest entry.
  */
 package com.firebase.jobdispatcher;
 
@@ -42,9 +43,13 @@ public class JobWorker extends ListenableWorker {
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
-                ((JobService.LocalBinder) binder).service().onStartJob(job);
-                context.unbindService(this);
-                result.set(Result.success());
+                JobService service = ((JobService.LocalBinder) binder).service();
+                ServiceConnection self = this;
+                service.running.put(job, () -> {
+                    context.unbindService(self);
+                    result.set(Result.success());
+                });
+                if (!service.onStartJob(job)) service.jobFinished(job, false);
             }
 
             @Override

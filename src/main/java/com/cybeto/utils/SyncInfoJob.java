@@ -39,6 +39,8 @@ public class SyncInfoJob extends JobService implements LocationReceiver.Location
     private final int locationReceiveTaskCode = 100;
     private LocationReceiver locationReceiver;
     private Location mLastLocation;
+    // The run that waits for its fix, ended in onLocationReceived().
+    private JobParameters pendingJob;
 
 
     /**
@@ -113,15 +115,17 @@ public class SyncInfoJob extends JobService implements LocationReceiver.Location
 
         if (ConnectionDetector.isConnectingToInternet(this)) {
             // Without internet, no location is requested during this run.
+            pendingJob = job;
             locationReceiver.startGettingLocation(locationReceiveTaskCode);
+            // The fix arrives later through onLocationReceived(), which ends the run.
+            return true;
 
         } else {
             showMsg("Internet Error", "Please Check Internet Connection");
         }
 
 
-        // Returning false tells the dispatcher that no work is still pending, even though the fix
-        // arrives later through onLocationReceived().
+        // Returning false tells the dispatcher that no work is still pending.
         return false;
     }
 
@@ -153,6 +157,10 @@ public class SyncInfoJob extends JobService implements LocationReceiver.Location
 
             // status is false when the location settings need to be resolved by the user.
             showMsg("Location Error", "Please Switch On Proper Location");
+        }
+        if (pendingJob != null) {
+            jobFinished(pendingJob, false);
+            pendingJob = null;
         }
     }
 
