@@ -3,10 +3,12 @@ package com.cybeto.pointTopoint.wayModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Position of a Roads API snapped point.
  */
-public class Location {
+public class Location implements Serializable {
 
     @SerializedName("latitude")
     @Expose

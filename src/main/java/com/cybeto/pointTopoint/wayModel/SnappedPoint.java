@@ -31,6 +31,7 @@ public class SnappedPoint implements Parcelable {
             originalIndex = in.readInt();
         }
         placeId = in.readString();
+        location = (Location) in.readSerializable();
     }
 
     public static final Creator<SnappedPoint> CREATOR = new Creator<SnappedPoint>() {
@@ -80,6 +81,7 @@ public class SnappedPoint implements Parcelable {
             dest.writeInt(originalIndex);
         }
         dest.writeString(placeId);
+        dest.writeSerializable(location);
     }
 
     @Override
