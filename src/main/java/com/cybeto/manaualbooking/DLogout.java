@@ -1,9 +1,8 @@
 package com.cybeto.manaualbooking;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
-import org.json.JSONObject;
 
 /**
  * Gson model of driver and cab details. Keys mix PascalCase ("CabId", "DriverId"), camelCase and
@@ -81,18 +80,18 @@ public class DLogout {
     private String versionName;
 
     /**
-     * This field is an org.json JSONObject, not a Gson model class, so callers read it with
-     * org.json methods.
+     * This field is Gson's JsonObject tree, not a model class, so callers read its members by
+     * key.
      */
     @Expose
     @SerializedName(value = "getresponse")
-    private JSONObject getresponse;
+    private JsonObject getresponse;
 
-    public JSONObject getGetresponse() {
+    public JsonObject getGetresponse() {
         return getresponse;
     }
 
-    public void setGetresponse(JSONObject getresponse) {
+    public void setGetresponse(JsonObject getresponse) {
         this.getresponse = getresponse;
     }
 

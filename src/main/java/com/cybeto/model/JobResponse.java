@@ -15,7 +15,7 @@ public class JobResponse {
 
     @SerializedName("getresponse")
     @Expose
-    private org.json.JSONObject getresponse;
+    private com.google.gson.JsonObject getresponse;
     @SerializedName("bookingType")
     @Expose
     private String bookingType;
@@ -153,11 +153,11 @@ public class JobResponse {
     @Expose
     private String walkin;
 
-    public org.json.JSONObject getGetresponse() {
+    public com.google.gson.JsonObject getGetresponse() {
         return getresponse;
     }
 
-    public void setGetresponse(org.json.JSONObject getresponse) {
+    public void setGetresponse(com.google.gson.JsonObject getresponse) {
         this.getresponse = getresponse;
     }
 

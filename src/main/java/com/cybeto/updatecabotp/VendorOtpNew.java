@@ -1,22 +1,21 @@
 package com.cybeto.updatecabotp;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
-import org.json.JSONObject;
 
 public class VendorOtpNew {
 
 
     @SerializedName("getresponse")
     @Expose
-    private JSONObject getresponse;
+    private JsonObject getresponse;
     @SerializedName("OTP")
     @Expose
     private String OTP;
     @SerializedName("vendordetails")
     @Expose
-    private JSONObject vendordetails;
+    private JsonObject vendordetails;
 
     public String getOTP() {
         return OTP;
@@ -26,19 +25,19 @@ public class VendorOtpNew {
         this.OTP = OTP;
     }
 
-    public JSONObject getGetresponse() {
+    public JsonObject getGetresponse() {
         return getresponse;
     }
 
-    public void setGetresponse(JSONObject getresponse) {
+    public void setGetresponse(JsonObject getresponse) {
         this.getresponse = getresponse;
     }
 
-    public JSONObject getVendordetails() {
+    public JsonObject getVendordetails() {
         return vendordetails;
     }
 
-    public void setVendordetails(JSONObject vendordetails) {
+    public void setVendordetails(JsonObject vendordetails) {
         this.vendordetails = vendordetails;
     }
 

@@ -1,9 +1,8 @@
 package com.cybeto.model.driverCancleBooking;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
-import org.json.JSONObject;
 
 /**
  * Reply to a driver's booking cancellation. penaltyAmount arrives as text, so it must be parsed
@@ -14,17 +13,17 @@ public class DriverCancleBookingResp
 
     @SerializedName("getresponse")
     @Expose
-    private JSONObject getresponse;
+    private JsonObject getresponse;
 
     @SerializedName("penaltyAmount")
     @Expose
     private String penaltyAmount;
 
-    public JSONObject getGetresponse() {
+    public JsonObject getGetresponse() {
         return getresponse;
     }
 
-    public void setGetresponse(JSONObject getresponse) {
+    public void setGetresponse(JsonObject getresponse) {
         this.getresponse = getresponse;
     }
 
