@@ -242,15 +242,7 @@ public class LiveBookingsTest {
         ActivityController<LiveBookings> controller = open(DRIVER, 2);
         accept(controller.get(), 2, 0);
         list(controller.get(), R.id.acceptedBookings_rv, 1);
-        Store.Booking b = backend.store.bookings.get(0);
-        synchronized (backend.store) {
-            b.acceptedAt -= 200_000; // the free minutes after accepting have passed
-        }
-        Phone.tap(row(reload(controller), 0, R.id.cancel_btn_accepted_booking));
-        Phone.dialogView(R.id.tv_penalty_msg);
-        backend.cancelByCustomer(b.id);
-        Phone.dialogView(R.id.btn_yes_pen).performClick();
-        TestSupport.waitUntil("the refusal", () -> "Please Try Again Later".equals(ShadowToast.getTextOfLatestToast()));
+        cancelRefused(controller, backend.store.bookings.get(0));
         assertEquals(1500, backend.store.driver(DRIVER).wallet, 0.001);
     }
 
@@ -265,8 +257,16 @@ public class LiveBookingsTest {
         Phone.dialogView(R.id.acceptbtn).performClick();
         Phone.dialogView(R.id.btn_yes_pen).performClick();
         list(controller.get(), R.id.acceptedBookings_rv, 1);
+        cancelRefused(controller, b);
+    }
+
+    /**
+     * After the free minutes, the accepted booking's cancel is confirmed at its penalty while the
+     * customer cancels it meanwhile: the refusal is told.
+     */
+    private void cancelRefused(ActivityController<LiveBookings> controller, Store.Booking b) {
         synchronized (backend.store) {
-            b.acceptedAt -= 200_000; // the free minutes after assigning have passed
+            b.acceptedAt -= 200_000; // the free minutes after accepting have passed
         }
         Phone.tap(row(reload(controller), 0, R.id.cancel_btn_accepted_booking));
         Phone.dialogView(R.id.tv_penalty_msg);
